@@ -1,0 +1,86 @@
+package com.quarolia.map.gpscamera.pro;
+
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+import com.quarolia.map.gpscamera.pro.base.BaseActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.MainActivity;
+
+/**
+ * Click listener whose action is picked by {@code kind}; {@code first} and {@code second}
+ * carry the objects the chosen action works on.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * Read only by the branch that kind selects; their runtime types must match the casts in that
+     * branch.
+     */
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ActionClickListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kinds 0 to 2 are handled explicitly; any other value, including 3 from ExitAppDialog,
+        // falls to default, which casts first to ExitAppDialog.
+        switch (kind) {
+            case 0 -> {
+                Snackbar.a((Snackbar) first, (View.OnClickListener) second, view);
+            }
+            case 1 -> {
+                MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) first;
+                ViewHolder viewHolder = (ViewHolder) second;
+
+                Intrinsics.f(adapter, "this$0");
+                Intrinsics.f(viewHolder, "$viewHolder");
+                // With no listener set, the click is ignored.
+                if (adapter.h != null) {
+                    int adapterPosition = viewHolder.getAdapterPosition() - adapter.e();
+                    MultiItemTypeAdapter.a listener = adapter.h;
+                    Intrinsics.c(listener);
+
+                    Intrinsics.e(view, "v");
+                    listener.a(adapterPosition);
+                }
+            }
+            case 2 -> {
+                BaseActivity baseActivity = (BaseActivity) first;
+                BitmapHolder bitmapHolder = (BitmapHolder) second;
+                int i = BaseActivity.REQUEST_CODE;
+                Intrinsics.f(baseActivity, "this$0");
+                Intrinsics.f(bitmapHolder, "$packageName");
+                // The analytics event is logged only when the host is MainActivity; other
+                // activities just open the app.
+                if (baseActivity instanceof MainActivity) {
+                    Analytics.logEventValue("main_page_click", "adaptive_banner");
+                }
+                // Any failure to open the app or store is printed, not thrown, so the click
+                // handler never crashes.
+                try {
+                    AppUtils.openAppOrStore(baseActivity, (String) bitmapHolder.value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            default -> {
+                ExitAppDialog exitAppDialog = (ExitAppDialog) first;
+                BitmapHolder bitmapHolder2 = (BitmapHolder) second;
+                Intrinsics.f(exitAppDialog, "this$0");
+                Intrinsics.f(bitmapHolder2, "$packageName");
+                try {
+                    AppUtils.openAppOrStore(exitAppDialog.activity, (String) bitmapHolder2.value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

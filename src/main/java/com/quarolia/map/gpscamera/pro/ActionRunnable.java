@@ -1,0 +1,414 @@
+package com.quarolia.map.gpscamera.pro;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraNewBinding;
+import com.quarolia.map.gpscamera.pro.databinding.FragmentCameraVideoBinding;
+import com.quarolia.map.gpscamera.pro.model.WaterMarkType;
+import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean;
+import com.quarolia.map.gpscamera.pro.view.activity.CameraActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.SearchLocationActivity;
+import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
+import com.quarolia.map.gpscamera.pro.view.fragment.CameraVideoFragment;
+import com.vungle.ads.b$b;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one of several tasks on the given target, selected by {@code action}.
+ */
+public final class ActionRunnable implements Runnable {
+  public final int action;
+  public final Object target;
+
+  public ActionRunnable(Object obj, int i) {
+    this.action = i;
+    this.target = obj;
+  }
+
+  @Override
+  public final void run() {
+    Integer num = null;
+    switch (this.action) {
+      case 0:
+        com.inmobi.media.e9.D((com.inmobi.media.e9) this.target);
+        return;
+      case 1:
+        com.inmobi.media.g6.b((com.inmobi.media.g6) this.target);
+        return;
+      case 2:
+        com.inmobi.media.j1.a((com.inmobi.media.j1) this.target);
+        return;
+      case 3:
+        com.inmobi.media.j9.b((com.inmobi.media.j9) this.target);
+        return;
+      case 4:
+        com.inmobi.media.n6.a((com.inmobi.media.n6) this.target);
+        return;
+      case 5:
+        CameraActivity cameraActivity = (CameraActivity) this.target;
+        KProperty<Object>[] kPropertyArr = CameraActivity.propertyDelegates;
+        ParamChecks.checkParameterIsNotNull(cameraActivity, "");
+        ProcessCameraProvider processCameraProvider = cameraActivity.cameraProvider;
+        if (processCameraProvider == null) {
+          ParamChecks.throwUninitialized("cameraProvider");
+          throw null;
+        }
+        processCameraProvider.unbindAll();
+        ProcessCameraProvider processCameraProvider2 = cameraActivity.cameraProvider;
+        if (processCameraProvider2 == null) {
+          ParamChecks.throwUninitialized("cameraProvider");
+          throw null;
+        }
+        CameraSelector cameraSelector = cameraActivity.cameraSelector;
+        if (cameraSelector == null) {
+          ParamChecks.throwUninitialized("cameraSelector");
+          throw null;
+        }
+        Camera bindToLifecycle = processCameraProvider2.bindToLifecycle(cameraActivity, cameraSelector, cameraActivity.preview, cameraActivity.imageAnalysis);
+        cameraActivity.camera = bindToLifecycle;
+        if (bindToLifecycle != null) {
+          bindToLifecycle.getCameraInfo().getZoomState().observe(cameraActivity, new CameraActivity.ZoomStateObserver(new ZoomStateListener(cameraActivity)));
+        }
+        View view = cameraActivity.getBinding().pvCamera;
+        ParamChecks.checkExpressionValueIsNotNull(view, "pvCamera");
+        float f = 2;
+        float width = view.getWidth() / f;
+        float height = view.getHeight() / f;
+        SurfaceOrientedMeteringPointFactory surfaceOrientedMeteringPointFactory = new SurfaceOrientedMeteringPointFactory(view.getWidth(), view.getHeight());
+        MeteringPoint createPoint = surfaceOrientedMeteringPointFactory.createPoint(width, height);
+        ParamChecks.checkExpressionValueIsNotNull(createPoint, "createPoint(...)");
+        FocusMeteringAction build = new FocusMeteringAction.Builder(createPoint).build();
+        ParamChecks.checkExpressionValueIsNotNull(build, "build(...)");
+        Camera camera = cameraActivity.camera;
+        if (camera != null) {
+          camera.getCameraControl().startFocusAndMetering(build);
+          return;
+        }
+        return;
+      case 6:
+        CameraNewActivity cameraNewActivity = (CameraNewActivity) this.target;
+        int i = CameraNewActivity.ID;
+        ParamChecks.checkParameterIsNotNull(cameraNewActivity, "");
+        ActivityCameraNewBinding activityCameraNewBinding = cameraNewActivity.binding;
+        if (activityCameraNewBinding != null) {
+          activityCameraNewBinding.lavCameraShotStart.setClickable(true);
+          return;
+        } else {
+          ParamChecks.throwUninitialized("binding");
+          throw null;
+        }
+      case 7:
+        PhotoEditActivity photoEditActivity = (PhotoEditActivity) this.target;
+        KProperty<Object>[] kPropertyArr2 = PhotoEditActivity.propertyDelegates;
+        ParamChecks.checkParameterIsNotNull(photoEditActivity, "");
+        View editWatermarkView = photoEditActivity.watermarkView;
+        ViewGroup.LayoutParams editLayoutParams = editWatermarkView != null ? editWatermarkView.getLayoutParams() : null;
+        if (editLayoutParams != null) {
+          WatermarkSettingBean watermarkSettingBean = photoEditActivity.mWatermarkSettingBean;
+          if (watermarkSettingBean == null) {
+            ParamChecks.throwUninitialized("mWatermarkSettingBean");
+            throw null;
+          }
+          WaterMarkType editWatermarkType = watermarkSettingBean.getWatermarkType();
+          switch (editWatermarkType == null ? -1
+              : PhotoEditActivity.WhenMappings.$SwitchMap$com$quarolia$map$gpscamera$pro$model$WaterMarkType[editWatermarkType.ordinal()]) {
+            case 1: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.638d));
+              }
+              editLayoutParams.width = (int) (Dimens.screenWidth() * 0.638d);
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 2: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.625d));
+              }
+              editLayoutParams.width = (int) (Dimens.screenWidth() * 0.625d);
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 3: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth(Dimens.dpToPx(240.0f));
+              }
+              editLayoutParams.width = Dimens.dpToPx(240.0f);
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 4: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.63d));
+              }
+              editLayoutParams.width = -2;
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 5: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.64d));
+              }
+              editLayoutParams.width = -2;
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 6: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.619d));
+              }
+              editLayoutParams.width = -2;
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 7: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.797d));
+              }
+              editLayoutParams.width = -2;
+              editLayoutParams.height = -2;
+              break;
+            }
+            case 8: {
+              ConstraintLayout stampLayout = photoEditActivity.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.667d));
+              }
+              editLayoutParams.width = -2;
+              editLayoutParams.height = -2;
+              break;
+            }
+            default:
+              break;
+          }
+        }
+        View editWatermarkView2 = photoEditActivity.watermarkView;
+        if (editWatermarkView2 != null) {
+          editWatermarkView2.setLayoutParams(editLayoutParams);
+        }
+        TextView editPlaceText = photoEditActivity.placeText;
+        if (editPlaceText != null) {
+          editPlaceText.setMaxLines(100);
+        }
+        return;
+      case 8:
+        SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.target;
+        ParamChecks.checkParameterIsNotNull(searchLocationActivity, "");
+        KProperty<Object>[] kPropertyArr3 = SearchLocationActivity.locationBindingProperties;
+        searchLocationActivity.getBinder().ivSearchLoading.clearAnimation();
+        searchLocationActivity.getBinder().ivSearchLoading.setVisibility(8);
+        return;
+      case 9:
+        BaseFragment baseFragment = (BaseFragment) this.target;
+        int i2 = BaseFragment.zero;
+        ParamChecks.checkParameterIsNotNull(baseFragment, "");
+        View view2 = baseFragment.watermarkView;
+        ViewGroup.LayoutParams layoutParams = view2 != null ? view2.getLayoutParams() : null;
+        if (layoutParams != null) {
+          WaterMarkType watermarkType = baseFragment.watermarkSetting.getWatermarkType();
+          switch (watermarkType == null ? -1
+              : BaseFragment.WhenMappings.$SwitchMap$com$quarolia$map$gpscamera$pro$model$WaterMarkType[watermarkType.ordinal()]) {
+            case 1: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.638d));
+              }
+              layoutParams.width = (int) (Dimens.screenWidth() * 0.638d);
+              layoutParams.height = -2;
+              break;
+            }
+            case 2: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.625d));
+              }
+              layoutParams.width = (int) (Dimens.screenWidth() * 0.625d);
+              layoutParams.height = -2;
+              break;
+            }
+            case 3: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth(Dimens.dpToPx(240.0f));
+              }
+              layoutParams.width = Dimens.dpToPx(240.0f);
+              layoutParams.height = -2;
+              break;
+            }
+            case 4: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.7d));
+              }
+              layoutParams.width = (int) (Dimens.screenWidth() * 0.7d);
+              layoutParams.height = -2;
+              break;
+            }
+            case 5: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.64d));
+              }
+              layoutParams.width = -2;
+              layoutParams.height = -2;
+              break;
+            }
+            case 6: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.619d));
+              }
+              layoutParams.width = -2;
+              layoutParams.height = -2;
+              break;
+            }
+            case 7: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.797d));
+              }
+              layoutParams.width = -2;
+              layoutParams.height = -2;
+              break;
+            }
+            case 8: {
+              ConstraintLayout stampLayout = baseFragment.stampLayout;
+              if (stampLayout != null) {
+                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.667d));
+              }
+              layoutParams.width = -2;
+              layoutParams.height = -2;
+              break;
+            }
+            default:
+              break;
+          }
+        }
+        View view3 = baseFragment.watermarkView;
+        if (view3 != null) {
+          view3.setLayoutParams(layoutParams);
+        }
+        TextView textView = baseFragment.placeText;
+        if (textView != null) {
+          textView.setMaxLines(100);
+        }
+        View view4 = baseFragment.watermarkView;
+        if (view4 != null) {
+          CameraApplication.availableHeight = CameraApplication.screenHeight - view4.getHeight() - Dimens.dpToPx(4.0f);
+          return;
+        }
+        return;
+      case 10:
+        CameraVideoFragment cameraVideoFragment = (CameraVideoFragment) this.target;
+        boolean z = CameraVideoFragment.sLayoutLocked;
+        ParamChecks.checkParameterIsNotNull(cameraVideoFragment, "");
+        FragmentCameraVideoBinding fragmentCameraVideoBinding = cameraVideoFragment.mBinding;
+        if (fragmentCameraVideoBinding == null) {
+          ParamChecks.throwUninitialized("mBinding");
+          throw null;
+        }
+        RelativeLayout relativeLayout = fragmentCameraVideoBinding.rlVideoWatermark;
+        int left = fragmentCameraVideoBinding.cameraViewVideo.getLeft();
+        FragmentCameraVideoBinding fragmentCameraVideoBinding2 = cameraVideoFragment.mBinding;
+        if (fragmentCameraVideoBinding2 == null) {
+          ParamChecks.throwUninitialized("mBinding");
+          throw null;
+        }
+        int top = fragmentCameraVideoBinding2.cameraViewVideo.getTop();
+        FragmentCameraVideoBinding fragmentCameraVideoBinding3 = cameraVideoFragment.mBinding;
+        if (fragmentCameraVideoBinding3 == null) {
+          ParamChecks.throwUninitialized("mBinding");
+          throw null;
+        }
+        int right = fragmentCameraVideoBinding3.cameraViewVideo.getRight();
+        FragmentCameraVideoBinding fragmentCameraVideoBinding4 = cameraVideoFragment.mBinding;
+        if (fragmentCameraVideoBinding4 == null) {
+          ParamChecks.throwUninitialized("mBinding");
+          throw null;
+        }
+        ViewBoundsHelper.applyBounds(relativeLayout, left, top, right, fragmentCameraVideoBinding4.cameraViewVideo.getBottom());
+        View view5 = cameraVideoFragment.previewContainer;
+        ViewGroup.LayoutParams layoutParams2 = view5 != null ? view5.getLayoutParams() : null;
+        if (layoutParams2 != null) {
+          View view6 = cameraVideoFragment.previewContainer;
+          layoutParams2.width = view6 != null ? Integer.valueOf(view6.getWidth()) : null;
+        }
+        if (layoutParams2 != null) {
+          View view7 = cameraVideoFragment.previewContainer;
+          layoutParams2.height = view7 != null ? Integer.valueOf(view7.getHeight()) : null;
+        }
+        View view8 = cameraVideoFragment.previewContainer;
+        if (view8 != null) {
+          view8.setLayoutParams(layoutParams2);
+        }
+        View view9 = cameraVideoFragment.overlayContainer;
+        ViewGroup.LayoutParams layoutParams3 = view9 != null ? view9.getLayoutParams() : null;
+        if (layoutParams3 != null) {
+          View view10 = cameraVideoFragment.overlayContainer;
+          layoutParams3.width = view10 != null ? Integer.valueOf(view10.getWidth()) : null;
+        }
+        if (layoutParams3 != null) {
+          View view11 = cameraVideoFragment.overlayContainer;
+          if (view11 != null) {
+            num = Integer.valueOf(view11.getHeight());
+          }
+          layoutParams3.height = num;
+        }
+        View view12 = cameraVideoFragment.overlayContainer;
+        if (view12 != null) {
+          view12.setLayoutParams(layoutParams3);
+          return;
+        }
+        return;
+      case 11:
+        b$b.e((com.vungle.ads.b) this.target);
+        return;
+      case 12:
+        ResourceReleaser.release((ResourceReleaser) this.target);
+        return;
+      default:
+        AdViewRegistry.LoaderTask loaderTask = (AdViewRegistry.LoaderTask) this.target;
+        AdUnit adUnit = loaderTask.context;
+        String xorBytesToString = PermissionIntentFactory.xorBytesToString(new byte[0], new byte[0]);
+        SharedPreferences sharedPreferences = adUnit.getSharedPreferences(PrefsNameProvider.prefsName(adUnit), 0);
+        String string = sharedPreferences.contains(xorBytesToString) ? sharedPreferences.getString(xorBytesToString, "") : "";
+        String transform = AdError2.transform(string, loaderTask.context.getPackageName());
+        if (TextUtils.isEmpty(transform)) {
+          AdViewRegistry.LoadCallback loadCallback = loaderTask.callback;
+          if (loadCallback != null) {
+            ((AdViewRegistry.DefaultLoadCallback) loadCallback).onNoCachedData();
+          }
+          loaderTask.callback = null;
+          return;
+        }
+        AdViewRegistry adViewRegistry = loaderTask.registry;
+        AdUnit adUnit2 = loaderTask.context;
+        adViewRegistry.getClass();
+        ArrayList arrayList = AdViewRegistry.parseEntries(transform, adUnit2);
+        TaskExecutor.getInstance().post(new DelayedSaveTask(9, loaderTask, arrayList));
+        return;
+    }
+  }
+}

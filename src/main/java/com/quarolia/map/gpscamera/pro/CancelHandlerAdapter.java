@@ -1,0 +1,35 @@
+package com.quarolia.map.gpscamera.pro;
+
+/**
+ * Adapts a one-argument callback to a cancel handler. invoke() forwards to onCancel and returns
+ * Unit.INSTANCE.
+ */
+public final class CancelHandlerAdapter extends CancelHandler {
+   public final Function1Callback<Throwable, Unit> handler;
+
+   public CancelHandlerAdapter(Function1Callback<? super Throwable, Unit> handler) {
+      this.handler = (Function1Callback<Throwable, Unit>) handler;
+   }
+
+   @Override
+   public final String toString() {
+      // Produces "InvokeOnCancel[" plus the handler's simple class name, '@', this object's hex
+      // address and ']'.
+      StringBuilder builder = (new StringBuilder()).append("InvokeOnCancel[").append(this.handler.getClass().getSimpleName());
+      builder.append('@').append(DebugStrings.hexAddress(this)).append(']');
+      return builder.toString();
+   }
+
+   @Override
+   public final void onCancel(Throwable cause) {
+      this.handler.invoke(cause);
+   }
+
+   @Override
+   public final Object invoke(Object obj) {
+      // The argument is cast to Throwable, so a non-Throwable argument throws ClassCastException.
+      // A null argument is passed on to the handler.
+      onCancel((Throwable) obj);
+      return Unit.INSTANCE;
+   }
+}

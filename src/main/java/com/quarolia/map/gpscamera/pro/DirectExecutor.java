@@ -1,0 +1,15 @@
+package com.quarolia.map.gpscamera.pro;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor implements Executor {
+    @Override
+    public final void execute(Runnable runnable) {
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        throw null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.quarolia.map.gpscamera.pro;
+
+import java.util.Arrays;
+
+public final class DoubleArrayBuffer extends zq1<double[]> {
+
+    public double[] data;
+    public int size;
+
+    public DoubleArrayBuffer(double[] bufferWithData) {
+        rx0.f(bufferWithData, "bufferWithData");
+        this.data = bufferWithData;
+        this.size = bufferWithData.length;
+        b(10);
+    }
+
+    @Override
+    public final Object a() {
+        double[] copyOf = Arrays.copyOf(this.data, this.size);
+        rx0.e(copyOf, "copyOf(this, newSize)");
+        return copyOf;
+    }
+
+    @Override
+    public final void b(int i) {
+        double[] dArr = this.data;
+        if (dArr.length < i) {
+            int length = dArr.length * 2;
+            if (i < length) {
+                i = length;
+            }
+            double[] copyOf = Arrays.copyOf(dArr, i);
+            rx0.e(copyOf, "copyOf(this, newSize)");
+            this.data = copyOf;
+        }
+    }
+
+    @Override
+    public final int d() {
+        return this.size;
+    }
+}

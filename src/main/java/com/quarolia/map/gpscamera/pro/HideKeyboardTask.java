@@ -1,0 +1,15 @@
+package com.quarolia.map.gpscamera.pro;
+
+import android.os.Handler;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.TimerTask;
+
+public final class HideKeyboardTask extends TimerTask {
+    @Override
+    public final void run() {
+        Handler handler = CameraApplication.mainHandler;
+        ((InputMethodManager) ((CameraApplication.Companion) null).getAppContext().getSystemService("input_method"))
+                .toggleSoftInput(0, 2);
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarolia.map.gpscamera.pro;
+
+public interface ItemStore {
+
+	boolean contains(Object obj);
+
+	Object fetch(Continuation continuation);
+
+	void put(Object obj);
+}

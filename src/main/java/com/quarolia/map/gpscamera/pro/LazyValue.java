@@ -1,0 +1,36 @@
+package com.quarolia.map.gpscamera.pro;
+
+/**
+ * Every invoke() decodes afresh and nothing is cached. The result is null whenever reader reports
+ * no value.
+ */
+public final class LazyValue extends ArityLambda<Object> implements NoArgFunction<Object> {
+
+   @Override
+   public final Object invoke() {
+      Object value;
+      if (this.reader.isNotNull()) {
+         ValueReader<Object> valueReader = this.reader;
+         ValueDeserializer<Object> deserializer = this.deserializer;
+         valueReader.getClass();
+         NullChecks.checkParameter(deserializer, "deserializer");
+         value = valueReader.decodeValue(deserializer);
+      } else {
+         this.reader.getClass();
+         value = null;
+      }
+
+      return value;
+   }
+
+   public LazyValue(ValueReader reader, Segment deserializer, Object defaultValue) {
+      super(0);
+      this.reader = reader;
+      this.deserializer = deserializer;
+      this.defaultValue = defaultValue;
+   }
+
+   public final ValueReader<Object> reader;
+   public final ValueDeserializer<Object> deserializer;
+   public final Object defaultValue;
+}

@@ -1,0 +1,42 @@
+package com.quarolia.map.gpscamera.pro;
+
+import java.util.Arrays;
+
+public final class LongArrayBuffer extends zq1<long[]> {
+
+    public long[] data;
+    public int size;
+
+    public LongArrayBuffer(long[] bufferWithData) {
+        rx0.f(bufferWithData, "bufferWithData");
+        this.data = bufferWithData;
+        this.size = bufferWithData.length;
+        b(10);
+    }
+
+    @Override
+    public final Object a() {
+        long[] copyOf = Arrays.copyOf(this.data, this.size);
+        rx0.e(copyOf, "copyOf(this, newSize)");
+        return copyOf;
+    }
+
+    @Override
+    public final void b(int i) {
+        long[] jArr = this.data;
+        if (jArr.length < i) {
+            int length = jArr.length * 2;
+            if (i < length) {
+                i = length;
+            }
+            long[] copyOf = Arrays.copyOf(jArr, i);
+            rx0.e(copyOf, "copyOf(this, newSize)");
+            this.data = copyOf;
+        }
+    }
+
+    @Override
+    public final int d() {
+        return this.size;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarolia.map.gpscamera.pro;
+
+public interface Marker {
+}

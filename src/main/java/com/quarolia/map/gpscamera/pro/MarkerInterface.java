@@ -1,0 +1,3 @@
+package com.quarolia.map.gpscamera.pro;
+
+public interface MarkerInterface {}

@@ -1,0 +1,17 @@
+package com.quarolia.map.gpscamera.pro;
+
+import java.util.Random;
+
+public final class RandomSource extends RandomSupplier {
+    public final RandomThreadLocal randomHolder = new RandomThreadLocal();
+
+    /**
+     * Each calling thread gets its own Random, taken from the thread-local holder.
+     */
+    @Override
+    public final Random getRandom() {
+        final Object instance = randomHolder.get();
+        ParamChecks.requireNotNullValue(instance, "get(...)");
+        return (Random) instance;
+    }
+}

@@ -1,0 +1,673 @@
+package com.quarolia.map.gpscamera.pro;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.net.Uri;
+import android.opengl.GLES20;
+import android.os.Build;
+import android.os.Trace;
+import android.provider.Settings;
+import android.view.animation.TranslateAnimation;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
+import com.quarolia.map.gpscamera.pro.model.LocationBean;
+import com.quarolia.map.gpscamera.pro.model.ScoreBean;
+import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean;
+
+import io.paperdb.Paper;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+import javax.annotation.CheckForNull;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+@RequiresApi(api = Build.VERSION_CODES.O)
+public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackProvider, ExtractorSink, ExtractorCallbacks, PermissionHandler {
+
+    /** Shared no-op instance. */
+    public static final RandomUtil instance = new RandomUtil();
+
+    public RandomUtil(Options options) {
+        new RandomConfig(
+                options.configPath,
+                options.logExits,
+                options.logScriptCalls,
+                options.logScriptTypeCheckCalls,
+                options.loadPlatformApis,
+                options.prefetch,
+                options.useRawKey,
+                options.scriptStagingDirPath,
+                options.initialJsmFragmentCacheSize,
+                options.configureBlobPersistence,
+                options.programmingErrorTracker,
+                options.libraryLoader);
+    }
+
+    public RandomUtil() {}
+
+    @Override
+    public void onCreate() {}
+
+    @Override
+    public void onConfigChanged() {}
+
+    @Override
+    public void endTracks() {}
+
+    @Override
+    public void onInit() {}
+
+    @Override
+    public void onBind() {}
+
+    @Override
+    public void onUnbind() {}
+
+    @Override
+    public void onSeekMapReady(SeekPointMap seekMap) {}
+
+    @Override
+    public void onIdle() {}
+
+    @Override
+    public TrackWriter track(int uid, int type) {
+        return new NoOpTrackWriter();
+    }
+
+    @Override
+    public void onResume() {}
+
+    @Override
+    public void onPause() {}
+
+    @Override
+    public void onStart() {}
+
+    @Override
+    public void onAttach(@NonNull ActivityComponentHolder activityComponent) {
+        activityComponent.onStart();
+    }
+
+    @Override
+    public void onDetach(@NonNull ActivityComponentHolder activityComponent) {}
+
+    @Override
+    public void onStop() {}
+
+    @Override
+    public void onSaveState() {}
+
+    @Override
+    public void onRestart() {}
+
+    @Override
+    public void onDetachListener() {}
+
+    @Override
+    public void onDestroy() {}
+
+    @Override
+    public void onEvent(Object... args) {}
+
+    @Override
+    public void onLowMemory() {}
+
+    @Override
+    public void onReset() {}
+
+    @Override
+    public void onFlush() {}
+
+    @Override
+    public void onUpdate() {}
+
+    @Override
+    public void onRefresh() {}
+
+    @Override
+    public void onRelease() {}
+
+    @Nullable
+    @Override
+    public RequestResult onResultReceived(@NonNull RequestResult result, @NonNull RequestConfig request) {
+        return result;
+    }
+
+    @Override
+    public void handlePermissions(Activity activity, ArrayList<String> allPermissions, ArrayList<String> resultPermissions, boolean flag, PermissionCallback callback) {
+        CommonUtils.notifyPermissions(resultPermissions, flag, callback);
+    }
+
+    @Override
+    public void handleResult(Activity activity, ArrayList<String> allPermissions, ArrayList<String> resultPermissions, boolean flag, PermissionCallback callback) {
+        if (callback != null) {
+            callback.onResult(resultPermissions, flag);
+        }
+    }
+
+    @Override
+    public void onComplete() {}
+
+    public static void incrementMainPageClickCount() {
+        int clickCount = getMainPageClickCount();
+        Paper.book().write("mainPageFunctionClickCount", ++clickCount);
+    }
+
+    public static int getMainPageClickCount() {
+        if (Paper.book().contains("mainPageFunctionClickCount")) {
+            return Paper.book().read("mainPageFunctionClickCount", Integer.valueOf(0)).intValue();
+        }
+        return 0;
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        String message;
+        if (index >= 0) {
+            if (size < 0) {
+                throw new IllegalArgumentException("negative size: " + size);
+            }
+            message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+        } else {
+            message = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+        }
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static String outOfBoundsMessage(int index, int size, String desc) {
+        if (index < 0) {
+            return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+        } else if (size < 0) {
+            throw new IllegalArgumentException("negative size: " + size);
+        } else {
+            return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+        }
+    }
+
+    public static void checkGlError() {
+        int error = GLES20.glGetError();
+        if (error != GLES20.GL_NO_ERROR) {
+            String message = Integer.toHexString(error);
+        }
+    }
+
+    /**
+     * Throws a {@link RuntimeException} if the given program location is negative.
+     *
+     * @param programId The location looked up in the OpenGL program.
+     * @param name The name of the OpenGL program location to check exists.
+     */
+    public static void checkProgramLocation(int programId, String name) {
+        if (programId < 0) {
+            throw new RuntimeException("Unable to locate '" + name + "' in program");
+        }
+    }
+    public static void checkStartEndIndices(
+            int startIndex,
+            int endIndex,
+            int length) {
+        if (startIndex < 0 || endIndex < startIndex || endIndex > length) {
+            throw new IndexOutOfBoundsException(
+                    startIndex < 0 || startIndex > length
+                            ? outOfBoundsMessage(startIndex, length, "start index")
+                            : endIndex < 0 || endIndex > length
+                            ? outOfBoundsMessage(endIndex, length, "end index")
+                            : MessageFormatter.format("end index (%s) must not be less than start index (%s)", endIndex,
+                            startIndex));
+        }
+    }
+    public static void closeQuietly(@Nullable ReadableDataSource dataSource) {
+        try {
+            if (dataSource != null) {
+                dataSource.close();
+            }
+        } catch (IOException e) {
+            // Ignore.
+        }
+    }
+    public static final Sentinel UNDEFINED_MARKER = new Sentinel("UNDEFINED", 2);
+    public static final Sentinel REUSABLE_CLAIMED_MARKER = new Sentinel("REUSABLE_CLAIMED", 2);
+
+    /**
+     * Removes the matching elements after {@code to}, then every element in {@code [from, to)}.
+     */
+    public static void removeIfRange(List list, ElementFilter predicate, int from, int to) {
+        int index = list.size();
+        while (--index > to) {
+            if (predicate.apply(list.get(index))) {
+                list.remove(index);
+            }
+        }
+        while (--to >= from) {
+            list.remove(to);
+        }
+    }
+    public static String decodeUrl(String string) {
+        try {
+            return URLDecoder.decode(string, "utf-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("Error decoding url", e);
+        }
+    }
+    public static List getAddressList() {
+        return Paper.book().read("addressList", new ArrayList<LocationBean>());
+    }
+
+    public static List getLocationHistory() {
+        return Paper.book().read("locationHistory", new ArrayList<LocationBean>());
+    }
+
+    public static void selectAddress(LocationBean locationBean) {
+        //取消当前的选中
+        List<LocationBean> addresses = getAddressList();
+        for (int i = 0; i < addresses.size(); i++) {
+            LocationBean address = addresses.get(i);
+            if (address.getSelected()) {
+                address.setSelected(false);
+                addresses.set(i, address);
+                break;
+            }
+        }
+
+        int index = addresses.indexOf(locationBean);
+        if (index >= 0 && index < addresses.size() - 1) {
+            addresses.set(index, locationBean);
+        }
+        Paper.book().write("addressList", addresses);
+    }
+    public static void saveCameraSettings(CameraSettingBean cameraSettingBean) {
+        Paper.book().write("cameraSettingBean", cameraSettingBean);
+    }
+
+    public static CameraSettingBean getCameraSettings() {
+        return Paper.book().read("cameraSettingBean", new CameraSettingBean());
+    }
+
+    public static ScoreBean getScoreBean() {
+        return Paper.book().read("scoreBean", new ScoreBean());
+    }
+
+    public static int blendColors(float ratio, @ColorInt int color1, @ColorInt int color2) {
+        if (color1 == color2) {
+            return color1;
+        } else if (ratio <= 0f) {
+            return color1;
+        } else if (ratio >= 1f) {
+            return color2;
+        }
+        float inputRatio = ratio;
+        float a1 = ((float) Color.alpha(color1)) / 255f;
+        float r1 = srgbToLinear(((float) Color.red(color1)) / 255f);
+        float g1 = srgbToLinear(((float) Color.green(color1)) / 255f);
+        float b1 = srgbToLinear(((float) Color.blue(color1)) / 255f);
+        float a2 = ((float) Color.alpha(color2)) / 255f;
+
+        float r2 = srgbToLinear(((float) Color.red(color2)) / 255f);
+        float g2 = srgbToLinear(((float) Color.green(color2)) / 255f);
+        float b2 = srgbToLinear(((float) Color.blue(color2)) / 255f);
+
+        float a = CommonUtils.interpolate(a2, a1, inputRatio, a1);
+        float r = CommonUtils.interpolate(r2, r1, inputRatio, r1);
+        float g = CommonUtils.interpolate(g2, g1, inputRatio, g1);
+        float b = CommonUtils.interpolate(b2, b1, inputRatio, b1);
+
+        r = linearToSrgb(r) * 255f;
+        g = linearToSrgb(g) * 255f;
+        b = linearToSrgb(b) * 255f;
+
+        return Math.round(a * 255f) << 24
+                | Math.round(r) << 16
+                | Math.round(g) << 8
+                | Math.round(b);
+    }
+    public static float srgbToLinear(float component) {
+        if (component <= 0.04045f) {
+            return component / 12.92f;
+        } else {
+            return (float) Math.pow((component + 0.055f) / 1.055f, 2.4f);
+        }
+    }
+    public static float linearToSrgb(float srgb) {
+        if (srgb <= 0.0031308f) {
+            return srgb * 12.92f;
+        } else {
+            return (float) (1.055f * Math.pow(srgb, 1/2.4f) - 0.055f);
+        }
+    }
+
+    /** Maps a character to its token class; characters from {@code '~'} on map to 0. */
+    public static final byte tokenClassOf(char c) {
+        return c < '~' ? CharTokenTable.TOKEN_CLASSES[c] : (byte) 0;
+    }
+    @Nullable
+    public static String findAttributeValue(XmlPullParser parser, String attributeName) {
+        int numberOfAttributes = parser.getAttributeCount();
+        for (int i = 0; i < numberOfAttributes; i++) {
+            if (parser.getAttributeName(i).equals(attributeName)) {
+                return parser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+    public static Intent notificationSettingsIntent(@NonNull Context context) {
+        Intent intent;
+        if (BuildVersion.isAtLeastO()) {
+            intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        } else {
+            intent =
+                    new Intent()
+                            .setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                            .putExtra("app_package", context.getPackageName())
+                            .putExtra("app_uid", context.getApplicationInfo().uid);
+        }
+        if (!PermissionUtils.canResolve(context, intent)) {
+            intent = SettingsIntents.create(context, null);
+        }
+        return intent;
+    }
+    public static final RefTarget unwrapDelegate(Ref ref) {
+        ParameterChecks.checkNotNull(ref, "<this>");
+        return ref instanceof Resolved
+                ? ((Resolved) ref).value
+                : ref instanceof Wrapper ? unwrapDelegate(((Wrapper) ref).delegate) : null;
+    }
+    public static boolean isStartTag(XmlPullParser xpp) throws XmlPullParserException {
+        return xpp.getEventType() == XmlPullParser.START_TAG;
+    }
+
+    /** Returns whether the {@code xpp} is a start tag with the given name. */
+    public static boolean isStartTagNamed(XmlPullParser xpp, String name)
+            throws XmlPullParserException {
+        return isStartTag(xpp) && xpp.getName().equals(name);
+    }
+
+    /** Returns whether the {@code xpp} is a end tag with the given name. */
+    public static boolean isEndTagNamed(XmlPullParser xpp, String name)
+            throws XmlPullParserException {
+        return xpp.getEventType() == XmlPullParser.END_TAG && xpp.getName().equals(name);
+    }
+    public static void throwOnFalse(@Nullable String statement, boolean condition)
+            throws ParseFailure {
+        if (!condition) {
+            throw ParseFailure.create(statement, null);
+        }
+    }
+    public static void beginTrace(String traceName) {
+        if (Constants.SDK_INT >= 18) {
+            Trace.beginSection(traceName);
+        }
+    }
+
+    /** Writes a trace message to indicate that a given section of code has finished. */
+    public static void endTrace() {
+        if (Constants.SDK_INT >= 18) {
+            Trace.endSection();
+        }
+    }
+    public static void checkNotNullWithMessage(@CheckForNull Object reference, @CheckForNull String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+    }
+
+    public static WatermarkSettingBean getStampBean() {
+        return Paper.book().read("stampBean", new WatermarkSettingBean());
+    }
+
+    public static void checkIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(outOfBoundsMessage(index, size, "index"));
+        }
+    }
+    public static void checkState(boolean expression, @CheckForNull String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
+    public static Object lastElement(Iterable iterator) {
+        if (iterator instanceof List) {
+            List list = (List) iterator;
+            if (list.isEmpty()) {
+                throw new NoSuchElementException();
+            }
+            return list.get(list.size() - 1);
+        }
+        Iterator iterator1 = iterator.iterator();
+        Object element;
+        do {
+            element = iterator1.next();
+        } while (iterator1.hasNext());
+        return element;
+    }
+    public static TranslateAnimation createSlideDownAnimation() {
+        TranslateAnimation animation = new TranslateAnimation(
+                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+                TranslateAnimation.RELATIVE_TO_SELF, -1.0f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
+        animation.setDuration(200);
+        return animation;
+    }
+    public static TranslateAnimation createSlideUpAnimation() {
+        TranslateAnimation animation = new TranslateAnimation(
+                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
+                TranslateAnimation.RELATIVE_TO_SELF, -1.0f);
+        animation.setDuration(200);
+        return animation;
+    }
+    public static Object getSingle(AbstractCollection collection) {
+        Iterator iterator = collection.iterator();
+        Object first = iterator.next();
+        if (!iterator.hasNext()) {
+            return first;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("expected one element but was: <" + first);
+        for (int i = 0; i < 4 && iterator.hasNext(); i++) {
+            sb.append(", " + iterator.next());
+        }
+        if (iterator.hasNext()) {
+            sb.append(", ...");
+        }
+        sb.append('>');
+        throw new IllegalArgumentException(sb.toString());
+    }
+    public static void openAppOrStore(Activity activity, String packageName) {
+        PackageManager manager = activity.getPackageManager();
+        List<PackageInfo> infoList = manager.getInstalledPackages(0);
+        List<String> nameList = new ArrayList<String>();
+        if (infoList != null) {
+            for (int i = 0; i < infoList.size(); i++) {
+                nameList.add(infoList.get(i).packageName);
+            }
+        }
+        boolean opened = false;
+        if (nameList.contains(packageName)) {
+            Intent mLaunchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+            try {
+                activity.startActivity(mLaunchIntent);
+                opened = true;
+            } catch (Exception e) {
+            }
+        }
+        if (!opened) {
+            openInPlayStore(activity, NameBuilder.start(packageName, "&referrer=utm_source%3D")
+                    .append(activity.getPackageName())
+                    .append("%26utm_campaign%3D").append("com.quarolia.map.gpscamera.pro").toString());
+        }
+    }
+    public static void openInPlayStore(Activity activity, String packageName) {
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + packageName));
+            intent.setPackage("com.android.vending");
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
+                        "https://play.google.com/store/apps/details?id=" + packageName)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    public static final Object[] newObjectArray(int size) {
+        boolean z = size >= 0;
+        if (!z) {
+            String message = "capacity must be non-negative.".toString();
+            throw new IllegalArgumentException(message);
+        }
+        return new Object[size];
+    }
+    public static final boolean charsEqual(char c1, char c2, boolean ignoreCase) {
+        if (c1 == c2) {
+            return true;
+        } else if (!ignoreCase) {
+            return false;
+        } else {
+            char upper1 = Character.toUpperCase(c1);
+            char upper2 = Character.toUpperCase(c2);
+            return upper1 == upper2 ? true : Character.toLowerCase(upper1) == Character.toLowerCase(upper2);
+        }
+    }
+    public static final void clearRange(int fromIndex, int toIndex, Object[] array) {
+        ParameterChecks.checkNotNull(array, "<this>");
+        while (fromIndex < toIndex) {
+            array[fromIndex++] = null;
+        }
+    }
+    public static final boolean isWhitespaceOrSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+    public static final ArrayAsList asList(Object[] array) {
+        ParameterChecks.checkNotNull(array, "array");
+        return new ArrayAsList(array);
+    }
+    public static EmptyHolder createEmptyHolder() {
+        return new EmptyHolder(null);
+    }
+    public static final EnumEntryList enumEntries(Enum[] enumArr) {
+        ParameterChecks.checkNotNull(enumArr, "entries");
+        return new EnumEntryList(enumArr);
+    }
+    public static final ExecutorDispatcher asDispatcher(Executor executor) {
+        if (executor instanceof DispatcherBackedExecutor) {
+            DispatcherBackedExecutor dispatcherExecutor = (DispatcherBackedExecutor) executor;
+        }
+        return new ExecutorDispatcher(executor);
+    }
+    public static final void checkRadix(int radix) {
+        if (new IntInterval(2, 36).contains(radix)) {
+            return;
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("radix ");
+        sb.append(radix);
+        sb.append(" was not in valid range ");
+        throw new IllegalArgumentException(sb.append(new IntInterval(2, 36)).toString());
+    }
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+    public static final Object withContextUndispatched(ContinuationContext context, Object oldValue, Object newValue, SuspendBlock block, SuspendContinuation frame) {
+        Object newState = ThreadContextUtils.updateThreadContext(context, newValue);
+        Object resultState;
+        try {
+            ContinuationWrapper wrapper = new ContinuationWrapper(frame, context);
+            ArityChecks.markArity(2, block);
+            resultState = block.invoke(oldValue, wrapper);
+        } finally {
+            ThreadContextUtils.restoreThreadContext(context, newState);
+        }
+        if (resultState == SuspendMarkers.COROUTINE_SUSPENDED) {
+            ParameterChecks.checkNotNull(frame, "frame");
+        }
+        return resultState;
+    }
+    public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, Function1Callback onCancellation) {
+        if (continuation instanceof DispatchingContinuation) {
+            DispatchingContinuation dispatchedContinuation = (DispatchingContinuation) continuation;
+            Throwable exception = ResultExceptions.exceptionOf(obj);
+            Object completedExceptionally = exception == null ? onCancellation != null ? new CompletionHandlerResult(onCancellation, obj) : obj : new CompletedWithError(exception, false);
+            if (dispatchedContinuation.dispatcher.isDispatchNeeded(dispatchedContinuation.getContext())) {
+                dispatchedContinuation.pendingState = completedExceptionally;
+                dispatchedContinuation.resumeMode = 1;
+                dispatchedContinuation.dispatcher.dispatch(dispatchedContinuation.getContext(), dispatchedContinuation);
+                return;
+            }
+            EventLoopQueue eventLoop = LocalEventLoops.current();
+            if (eventLoop.isUnconfinedLoopActive()) {
+                dispatchedContinuation.pendingState = completedExceptionally;
+                dispatchedContinuation.resumeMode = 1;
+                eventLoop.dispatchUnconfined(dispatchedContinuation);
+                return;
+            }
+            eventLoop.incrementUseCount(true);
+            try {
+                boolean cancelled = true;
+                JobHandle job = dispatchedContinuation.getContext().get(JobHandle.JobKey.INSTANCE);
+                if (job == null || job.isActive()) {
+                    cancelled = false;
+                } else {
+                    CancellationException cancellationException = job.getCancellationException();
+                    dispatchedContinuation.cancelCompletedResult(completedExceptionally, cancellationException);
+                    dispatchedContinuation.resumeWith(ResultFailures.createFailure(cancellationException));
+                }
+                if (!cancelled) {
+                    SuspendContinuation continuation2 = dispatchedContinuation.continuation;
+                    Object countOrElement = dispatchedContinuation.countOrElement;
+                    ContinuationContext context = continuation2.getContext();
+                    Object oldState = ThreadContextUtils.updateThreadContext(context, countOrElement);
+                    UndispatchedJob undispatched = oldState != ThreadContextUtils.NO_THREAD_ELEMENTS ? UndispatchedUtils.updateUndispatchedCompletion(continuation2, context, oldState) : null;
+                    try {
+                        dispatchedContinuation.continuation.resumeWith(obj);
+                    } finally {
+                        if (undispatched == null || undispatched.clearThreadContext()) {
+                            ThreadContextUtils.restoreThreadContext(context, oldState);
+                        }
+                    }
+                }
+                do {
+                } while (eventLoop.processUnconfinedEvent());
+            } catch (Throwable th2) {
+                try {
+                    dispatchedContinuation.handleFatalException(th2, null);
+                } catch (Throwable th3) {
+                    eventLoop.decrementUseCount(true);
+                    throw th3;
+                }
+            }
+            eventLoop.decrementUseCount(true);
+        } else {
+            continuation.resumeWith(obj);
+        }
+    }
+}

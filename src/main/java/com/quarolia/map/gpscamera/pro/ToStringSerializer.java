@@ -1,0 +1,20 @@
+package com.quarolia.map.gpscamera.pro;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public final class ToStringSerializer implements ValueSerializer {
+    public static final ToStringSerializer instance = new ToStringSerializer();
+
+    @Override
+    public final void write(SerializerContext serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        // Null goes through the writer's null path, with WriteNullStringAsEmpty passed along. Any
+        // other value is written as its toString() text.
+        if (object == null) {
+            serializer.out.writeNull(WriterFeature.WriteNullStringAsEmpty);
+            return;
+        }
+
+        serializer.write(object.toString());
+    }
+}

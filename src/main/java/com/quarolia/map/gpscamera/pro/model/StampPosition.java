@@ -1,0 +1,21 @@
+package com.quarolia.map.gpscamera.pro.model;
+
+import com.quarolia.map.gpscamera.pro.AppUtils;
+import com.quarolia.map.gpscamera.pro.EnumEntries;
+
+/**
+ * Declaration order fixes ordinal() and getEntries(). WatermarkSettingBean starts at LEFT_BOTTOM.
+ */
+public enum StampPosition {
+    LEFT_TOP,
+    RIGHT_TOP,
+    MIDDLE,
+    LEFT_BOTTOM,
+    RIGHT_BOTTOM;
+
+    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+
+    public static EnumEntries<StampPosition> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarolia.map.gpscamera.pro.model.event;
+
+/**
+ * Carries no data; the event type alone signals a watermark click.
+ */
+public final class EventWatermarkClick {
+}

@@ -1,0 +1,40 @@
+package com.quarolia.map.gpscamera.pro.utils;
+
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.quarolia.map.gpscamera.pro.ExitAction;
+
+/**
+ * Posts the action after each resume while deferred is set, and drops any pending post on pause so
+ * it does not fire while paused.
+ */
+class EnterMain$1 implements LifecycleEventObserver {
+    public final Runnable val$action;
+    public final long     val$delayMillis;
+    public final Handler  val$handler;
+
+    @Override
+    public final void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            this.val$handler.removeCallbacks(this.val$action);
+            return;
+        }
+        // Reposts on every resume while deferred stays set. Only the next runWhenResumed call
+        // clears it.
+        if (event == Lifecycle.Event.ON_RESUME && EnterMain.deferred) {
+            this.val$handler.postDelayed(this.val$action, this.val$delayMillis);
+        }
+    }
+
+    public EnterMain$1(ExitAction action, Handler handler) {
+        this.val$handler = handler;
+        this.val$action = action;
+        // The delay is fixed at 1500 ms for every caller.
+        this.val$delayMillis = 1500L;
+    }
+}

@@ -1,0 +1,22 @@
+package com.quarolia.map.gpscamera.pro.view.activity;
+
+import com.quarolia.map.gpscamera.pro.AppUtils;
+import com.quarolia.map.gpscamera.pro.Function0;
+import com.quarolia.map.gpscamera.pro.Lambda;
+
+/**
+ * Stateless supplier with one shared INSTANCE. Each call goes to AppUtils.getCameraSettings, and
+ * nothing is cached here.
+ */
+public final class CameraActivity$settingsProvider extends Lambda implements Function0 {
+  public static final CameraActivity$settingsProvider INSTANCE = new CameraActivity$settingsProvider();
+
+  public CameraActivity$settingsProvider() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return AppUtils.getCameraSettings();
+  }
+}

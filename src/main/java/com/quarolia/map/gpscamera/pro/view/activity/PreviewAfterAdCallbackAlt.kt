@@ -1,0 +1,26 @@
+package com.quarolia.map.gpscamera.pro.view.activity
+
+import com.quarolia.map.gpscamera.pro.BitmapHolder
+
+class PreviewAfterAdCallbackAlt(
+    val photoPaths: ArrayList<String>, val holder: BitmapHolder<String>,
+    val activity: PhotoEditActivity) : com.quarolia.map.gpscamera.pro.AdCallback() {
+
+    /**
+     * When the ad closes, holder's path is appended to photoPaths. The preview then opens at index
+     * 0 in edit-photo mode.
+     */
+    override fun onAdClosed(isNextClick: Boolean) {
+        photoPaths.add(holder.value)
+        val intent = android.content.Intent(
+            activity,
+            com.quarolia.map.gpscamera.pro.view.activity.MyPhotoPreviewActivity::class.java
+        )
+        intent.putExtra("fromEditPhoto", true)
+        intent.putStringArrayListExtra("photoList", photoPaths)
+        intent.putExtra("myPhotoEntrance", true)
+        intent.putExtra("index", 0)
+        activity.startActivity(intent)
+    }
+
+}

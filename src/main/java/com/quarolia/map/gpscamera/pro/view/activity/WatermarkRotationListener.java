@@ -1,0 +1,339 @@
+package com.quarolia.map.gpscamera.pro.view.activity;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.quarolia.map.gpscamera.pro.MiscUtils;
+import com.quarolia.map.gpscamera.pro.PlatformHelper;
+import com.quarolia.map.gpscamera.pro.ScreenUtils;
+import com.quarolia.map.gpscamera.pro.ViewBoundsHelper;
+import com.quarolia.map.gpscamera.pro.rx0;
+import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
+import com.quarolia.map.gpscamera.pro.view.fragment.CameraPhotoFragment;
+
+/**
+ * Moves the watermark of whichever camera fragment is current when the activity reports a rotation
+ * action. The activity is kept and its fragment fields are read again on every event, so fragments
+ * swapped later are still seen. All work touches views, so events must arrive on the UI thread.
+ */
+public final class WatermarkRotationListener implements CameraNewActivity.RotationEvents.RotationListener {
+    public final CameraNewActivity activity;
+
+    @Override // com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity.RotationEvents.RotationListener
+    public final void onRotationSelected(CameraNewActivity.RotationEvents.RotationAction rotation) {
+        // Actions are matched by their position in the enum: 0 upright, 1 rotated 270, 2 rotated 180, 3 handled by the fragments.
+        switch (rotation.ordinal()) {
+            case 3:
+                BaseFragment baseFragment = this.activity.currentFragment;
+                if (rx0.a(baseFragment, this.activity.cameraPhotoFragment)) {
+                    this.activity.cameraPhotoFragment.rotateWatermarkTo90();
+                    return;
+                }
+                if (rx0.a(baseFragment, this.activity.timeFragment)) {
+                    this.activity.timeFragment.rotateWatermarkTo90();
+                    return;
+                }
+                return;
+            case 2:
+                BaseFragment baseFragment2 = this.activity.currentFragment;
+                if (rx0.a(baseFragment2, this.activity.cameraPhotoFragment)) {
+                    CameraPhotoFragment cameraPhotoFragment2 = this.activity.cameraPhotoFragment;
+                    // This path runs only while the photo fragment has a context, i.e. is
+                    // attached. Otherwise the event is dropped and the watermark keeps its
+                    // previous layout.
+                    if (cameraPhotoFragment2.getContext() != null) {
+                        // Touch handling is removed while the watermark is rotated, so a drag
+                        // cannot overwrite the translations set below. On this listener's upright
+                        // path, limitDragToBounds is the only drag-related call made afterwards.
+                        cameraPhotoFragment2.getBinding().rlWatermark.setOnTouchListener(null);
+                        // Pivot and translation are zeroed first because several positions below
+                        // set only some of them. For 270, BOTTOM_LEFT sets no translation and
+                        // TOP_RIGHT sets only X. Values from an earlier rotation must not carry
+                        // into the new one.
+                        cameraPhotoFragment2.getBinding().rlWatermark.setPivotX(0.0f);
+                        cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(0.0f);
+                        cameraPhotoFragment2.getBinding().rlWatermark.setTranslationX(0.0f);
+                        cameraPhotoFragment2.getBinding().rlWatermark.setTranslationY(0.0f);
+                        // The 180 layouts use zero margins. The 4dp inset is folded into the pivot
+                        // and translation instead, so after the turn the gap from the screen edges
+                        // still matches the upright layout.
+                        switch (cameraPhotoFragment2.watermarkSetting.getStampPosition()) {
+                            case BOTTOM_LEFT:
+                                ConstraintSet constraintSet = new ConstraintSet();
+                                // The nested helper calls pass rlWatermark with sides 3, 4, 6 and
+                                // 7 (ConstraintSet TOP, BOTTOM, START and END) in that order, each
+                                // returning the binding for the next call. Target 0 is
+                                // ConstraintSet.PARENT_ID, so this pins START to the parent's
+                                // start with no margin.
+                                constraintSet.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet).rlWatermark, constraintSet, 3, cameraPhotoFragment2).rlWatermark, constraintSet, 4, cameraPhotoFragment2).rlWatermark, constraintSet, 6, cameraPhotoFragment2).rlWatermark, constraintSet, 7, cameraPhotoFragment2).rlWatermark.getId(), 6, 0, 6, 0);
+                                constraintSet.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment2.getBinding().rlCamera.getId(), 4, 0);
+                                // applyTo only requests a new layout. The widths and heights read
+                                // below still come from the last completed layout pass, not the
+                                // one just requested.
+                                constraintSet.applyTo(cameraPhotoFragment2.getBinding().getRoot());
+                                // A 180 degree turn about a pivot maps x to 2·pivotX − x, so each
+                                // corner case lands in the diagonally opposite corner. Example:
+                                // 4dp = 10px, rlCamera is 1000×1500 at the parent's origin, and
+                                // the watermark is 300×100. The laid-out box x 0..300, y
+                                // 1400..1500 ends at x 690..990, y 10..110, which is 10px inside
+                                // the camera's top-right corner.
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationY(-(cameraPhotoFragment2.getBinding().rlCamera.getHeight() + ScreenUtils.dpToPx(4.0f)));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationX(cameraPhotoFragment2.getBinding().rlCamera.getWidth() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotX(-ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(cameraPhotoFragment2.getBinding().rlWatermark.getHeight() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
+                                return;
+                            case BOTTOM_RIGHT:
+                                ConstraintSet constraintSet2 = new ConstraintSet();
+                                constraintSet2.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet2).rlWatermark, constraintSet2, 3, cameraPhotoFragment2).rlWatermark, constraintSet2, 4, cameraPhotoFragment2).rlWatermark, constraintSet2, 6, cameraPhotoFragment2).rlWatermark, constraintSet2, 7, cameraPhotoFragment2).rlWatermark.getId(), 7, 0, 7, 0);
+                                constraintSet2.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment2.getBinding().rlCamera.getId(), 4, 0);
+                                constraintSet2.applyTo(cameraPhotoFragment2.getBinding().getRoot());
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationX(-(cameraPhotoFragment2.getBinding().rlCamera.getWidth() + ScreenUtils.dpToPx(4.0f)));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationY(-(cameraPhotoFragment2.getBinding().rlCamera.getHeight() + ScreenUtils.dpToPx(4.0f)));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotX(cameraPhotoFragment2.getBinding().rlWatermark.getWidth() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(cameraPhotoFragment2.getBinding().rlWatermark.getHeight() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
+                                return;
+                            case TOP_RIGHT:
+                                ConstraintSet constraintSet3 = new ConstraintSet();
+                                constraintSet3.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet3).rlWatermark, constraintSet3, 3, cameraPhotoFragment2).rlWatermark, constraintSet3, 4, cameraPhotoFragment2).rlWatermark, constraintSet3, 6, cameraPhotoFragment2).rlWatermark, constraintSet3, 7, cameraPhotoFragment2).rlWatermark.getId(), 7, 0, 7, 0);
+                                constraintSet3.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment2.getBinding().rlCamera.getId(), 3, 0);
+                                constraintSet3.applyTo(cameraPhotoFragment2.getBinding().getRoot());
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationY(cameraPhotoFragment2.getBinding().rlCamera.getHeight() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationX(-(cameraPhotoFragment2.getBinding().rlCamera.getWidth() + ScreenUtils.dpToPx(4.0f)));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotX(cameraPhotoFragment2.getBinding().rlWatermark.getWidth() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(-ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
+                                return;
+                            case TOP_LEFT:
+                                ConstraintSet constraintSet4 = new ConstraintSet();
+                                constraintSet4.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet4).rlWatermark, constraintSet4, 3, cameraPhotoFragment2).rlWatermark, constraintSet4, 4, cameraPhotoFragment2).rlWatermark, constraintSet4, 6, cameraPhotoFragment2).rlWatermark, constraintSet4, 7, cameraPhotoFragment2).rlWatermark.getId(), 6, 0, 6, 0);
+                                constraintSet4.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment2.getBinding().rlCamera.getId(), 3, 0);
+                                constraintSet4.applyTo(cameraPhotoFragment2.getBinding().getRoot());
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationX(cameraPhotoFragment2.getBinding().rlCamera.getWidth() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setTranslationY(cameraPhotoFragment2.getBinding().rlCamera.getHeight() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotX(-ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(-ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
+                                return;
+                            case CENTER:
+                                ConstraintSet constraintSet5 = new ConstraintSet();
+                                constraintSet5.centerHorizontally(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet5).rlWatermark, constraintSet5, 3, cameraPhotoFragment2).rlWatermark, constraintSet5, 4, cameraPhotoFragment2).rlWatermark, constraintSet5, 6, cameraPhotoFragment2).rlWatermark, constraintSet5, 7, cameraPhotoFragment2).rlWatermark.getId(), 0);
+                                constraintSet5.centerVertically(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 0);
+                                constraintSet5.applyTo(cameraPhotoFragment2.getBinding().getRoot());
+                                // Rotating about the view's own centre leaves a centred view
+                                // centred, so no translation is needed. The reset above has
+                                // already cleared any earlier translation.
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotX(cameraPhotoFragment2.getBinding().rlWatermark.getWidth() / 2.0f);
+                                cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(cameraPhotoFragment2.getBinding().rlWatermark.getHeight() / 2.0f);
+                                cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
+                                return;
+                            // A stamp position with no case here keeps its previous rotation, with
+                            // pivot and translation zeroed and touch handling still removed.
+                            default:
+                                return;
+                        }
+                    }
+                    return;
+                }
+                // The time fragment positions its own watermark through its rotateWatermarkTo
+                // methods. Only the photo fragment's layout is computed in this listener.
+                if (rx0.a(baseFragment2, this.activity.timeFragment)) {
+                    this.activity.timeFragment.rotateWatermarkTo180();
+                    return;
+                }
+                // When currentFragment matches neither fragment, the action has no effect.
+                return;
+            case 1:
+                BaseFragment baseFragment3 = this.activity.currentFragment;
+                if (rx0.a(baseFragment3, this.activity.cameraPhotoFragment)) {
+                    CameraPhotoFragment cameraPhotoFragment3 = this.activity.cameraPhotoFragment;
+                    if (cameraPhotoFragment3.getContext() != null) {
+                        cameraPhotoFragment3.getBinding().rlWatermark.setOnTouchListener(null);
+                        cameraPhotoFragment3.getBinding().rlWatermark.setPivotX(0.0f);
+                        cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(0.0f);
+                        cameraPhotoFragment3.getBinding().rlWatermark.setTranslationX(0.0f);
+                        cameraPhotoFragment3.getBinding().rlWatermark.setTranslationY(0.0f);
+                        switch (cameraPhotoFragment3.watermarkSetting.getStampPosition()) {
+                            case BOTTOM_LEFT:
+                                ConstraintSet constraintSet6 = new ConstraintSet();
+                                // START is tied to the parent's END, so the laid-out box starts
+                                // just past the right edge. The 270 degree turn about (−4dp,
+                                // height) swings it back inside. With the numbers above, the box x
+                                // 1000..1300, y 1390..1490 ends at x 890..990, y 1180..1480. That
+                                // is 10px from the right edge, with its 300px width now running
+                                // vertically.
+                                constraintSet6.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet6).rlWatermark, constraintSet6, 3, cameraPhotoFragment3).rlWatermark, constraintSet6, 4, cameraPhotoFragment3).rlWatermark, constraintSet6, 6, cameraPhotoFragment3).rlWatermark, constraintSet6, 7, cameraPhotoFragment3).rlWatermark.getId(), 6, 0, 7, 0);
+                                constraintSet6.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment3.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
+                                constraintSet6.applyTo(cameraPhotoFragment3.getBinding().getRoot());
+                                // The pivot sits 4dp outside the box's start edge and on its
+                                // bottom edge. This is what keeps the turned watermark 4dp in from
+                                // the right edge in the example above.
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotX(ScreenUtils.dpToPx(-4.0f));
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
+                                return;
+                            case BOTTOM_RIGHT:
+                                ConstraintSet constraintSet7 = new ConstraintSet();
+                                constraintSet7.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet7).rlWatermark, constraintSet7, 3, cameraPhotoFragment3).rlWatermark, constraintSet7, 4, cameraPhotoFragment3).rlWatermark, constraintSet7, 6, cameraPhotoFragment3).rlWatermark, constraintSet7, 7, cameraPhotoFragment3).rlWatermark.getId(), 6, 0, 7, 0);
+                                constraintSet7.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment3.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
+                                constraintSet7.applyTo(cameraPhotoFragment3.getBinding().getRoot());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotX(ScreenUtils.dpToPx(-4.0f));
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
+                                // This is the same placement as BOTTOM_LEFT, then shifted up by
+                                // the camera height minus the watermark width. After the 270
+                                // degree turn the width is the visible height. With a 1500px
+                                // camera and a 300px watermark the shift is −1200px.
+                                cameraPhotoFragment3.getBinding().rlWatermark.setTranslationY(-(cameraPhotoFragment3.getBinding().rlCamera.getHeight() - cameraPhotoFragment3.getBinding().rlWatermark.getWidth()));
+                                return;
+                            case TOP_RIGHT:
+                                ConstraintSet constraintSet8 = new ConstraintSet();
+                                constraintSet8.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet8).rlWatermark, constraintSet8, 3, cameraPhotoFragment3).rlWatermark, constraintSet8, 4, cameraPhotoFragment3).rlWatermark, constraintSet8, 6, cameraPhotoFragment3).rlWatermark, constraintSet8, 7, cameraPhotoFragment3).rlWatermark.getId(), 7, 0, 7, 0);
+                                constraintSet8.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment3.getBinding().rlCamera.getId(), 3, ScreenUtils.dpToPx(4.0f));
+                                constraintSet8.applyTo(cameraPhotoFragment3.getBinding().getRoot());
+                                // The box is anchored top-right, then moved left by the full
+                                // camera width. The turn about (width + 4dp, 0) lays it along the
+                                // left edge. With the numbers above it ends at x 10..110, y
+                                // 20..320.
+                                cameraPhotoFragment3.getBinding().rlWatermark.setTranslationX(-cameraPhotoFragment3.getBinding().rlCamera.getWidth());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotX(cameraPhotoFragment3.getBinding().rlWatermark.getWidth() + ScreenUtils.dpToPx(4.0f));
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(0.0f);
+                                cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
+                                return;
+                            case TOP_LEFT:
+                                ConstraintSet constraintSet9 = new ConstraintSet();
+                                constraintSet9.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet9).rlWatermark, constraintSet9, 3, cameraPhotoFragment3).rlWatermark, constraintSet9, 4, cameraPhotoFragment3).rlWatermark, constraintSet9, 6, cameraPhotoFragment3).rlWatermark, constraintSet9, 7, cameraPhotoFragment3).rlWatermark.getId(), 6, 0, 6, 0);
+                                constraintSet9.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment3.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
+                                constraintSet9.applyTo(cameraPhotoFragment3.getBinding().getRoot());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setTranslationX(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
+                                // pivotX takes getLeft(), the watermark's left in parent
+                                // coordinates from the last layout pass. The final spot therefore
+                                // depends on where the watermark sat before this call.
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotX(cameraPhotoFragment3.getBinding().rlWatermark.getLeft());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
+                                cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
+                                return;
+                            case CENTER:
+                                ConstraintSet constraintSet10 = new ConstraintSet();
+                                constraintSet10.centerHorizontally(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet10).rlWatermark, constraintSet10, 3, cameraPhotoFragment3).rlWatermark, constraintSet10, 4, cameraPhotoFragment3).rlWatermark, constraintSet10, 6, cameraPhotoFragment3).rlWatermark, constraintSet10, 7, cameraPhotoFragment3).rlWatermark.getId(), 0);
+                                constraintSet10.centerVertically(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 0);
+                                constraintSet10.applyTo(cameraPhotoFragment3.getBinding().getRoot());
+                                // The turn is about the centre here too. The visible width and
+                                // height swap, but the box stays centred on the parent.
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotX(cameraPhotoFragment3.getBinding().rlWatermark.getWidth() / 2.0f);
+                                cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight() / 2.0f);
+                                cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
+                                return;
+                            default:
+                                return;
+                        }
+                    }
+                    return;
+                }
+                if (rx0.a(baseFragment3, this.activity.timeFragment)) {
+                    this.activity.timeFragment.rotateWatermarkTo270();
+                    return;
+                }
+                return;
+            case 0:
+                BaseFragment baseFragment4 = this.activity.currentFragment;
+                if (rx0.a(baseFragment4, this.activity.cameraPhotoFragment)) {
+                    CameraPhotoFragment cameraPhotoFragment4 = this.activity.cameraPhotoFragment;
+                    if (cameraPhotoFragment4.getContext() != null) {
+                        switch (cameraPhotoFragment4.watermarkSetting.getStampPosition()) {
+                            case BOTTOM_LEFT:
+                                ConstraintSet constraintSet11 = new ConstraintSet();
+                                // Upright layout uses 4dp margins to the parent's start or end and
+                                // to the camera's top or bottom. These margins replace the
+                                // zero-margin anchors used by the rotated layouts.
+                                constraintSet11.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet11).rlWatermark, constraintSet11, 3, cameraPhotoFragment4).rlWatermark, constraintSet11, 4, cameraPhotoFragment4).rlWatermark, constraintSet11, 6, cameraPhotoFragment4).rlWatermark, constraintSet11, 7, cameraPhotoFragment4).rlWatermark.getId(), 6, 0, 6, ScreenUtils.dpToPx(4.0f));
+                                constraintSet11.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment4.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
+                                constraintSet11.applyTo(cameraPhotoFragment4.getBinding().getRoot());
+                                // Resetting the transforms after applyTo is fine because pivot,
+                                // translation and rotation are draw-time properties and do not
+                                // take part in layout. Every upright position clears all five, so
+                                // no rotated offset survives.
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
+                                break;
+                            case BOTTOM_RIGHT:
+                                ConstraintSet constraintSet12 = new ConstraintSet();
+                                constraintSet12.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet12).rlWatermark, constraintSet12, 3, cameraPhotoFragment4).rlWatermark, constraintSet12, 4, cameraPhotoFragment4).rlWatermark, constraintSet12, 6, cameraPhotoFragment4).rlWatermark, constraintSet12, 7, cameraPhotoFragment4).rlWatermark.getId(), 7, 0, 7, ScreenUtils.dpToPx(4.0f));
+                                constraintSet12.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment4.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
+                                constraintSet12.applyTo(cameraPhotoFragment4.getBinding().getRoot());
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
+                                break;
+                            case TOP_RIGHT:
+                                ConstraintSet constraintSet13 = new ConstraintSet();
+                                constraintSet13.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet13).rlWatermark, constraintSet13, 3, cameraPhotoFragment4).rlWatermark, constraintSet13, 4, cameraPhotoFragment4).rlWatermark, constraintSet13, 6, cameraPhotoFragment4).rlWatermark, constraintSet13, 7, cameraPhotoFragment4).rlWatermark.getId(), 7, 0, 7, ScreenUtils.dpToPx(4.0f));
+                                constraintSet13.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment4.getBinding().rlCamera.getId(), 3, ScreenUtils.dpToPx(4.0f));
+                                constraintSet13.applyTo(cameraPhotoFragment4.getBinding().getRoot());
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
+                                break;
+                            case TOP_LEFT:
+                                ConstraintSet constraintSet14 = new ConstraintSet();
+                                constraintSet14.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet14).rlWatermark, constraintSet14, 3, cameraPhotoFragment4).rlWatermark, constraintSet14, 4, cameraPhotoFragment4).rlWatermark, constraintSet14, 6, cameraPhotoFragment4).rlWatermark, constraintSet14, 7, cameraPhotoFragment4).rlWatermark.getId(), 6, 0, 6, ScreenUtils.dpToPx(4.0f));
+                                constraintSet14.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment4.getBinding().rlCamera.getId(), 3, ScreenUtils.dpToPx(4.0f));
+                                constraintSet14.applyTo(cameraPhotoFragment4.getBinding().getRoot());
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
+                                break;
+                            case CENTER:
+                                ConstraintSet constraintSet15 = new ConstraintSet();
+                                // This centres the box in the parent, not in rlCamera, unlike the
+                                // corner cases, which anchor vertically to the camera.
+                                constraintSet15.centerHorizontally(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet15).rlWatermark, constraintSet15, 3, cameraPhotoFragment4).rlWatermark, constraintSet15, 4, cameraPhotoFragment4).rlWatermark, constraintSet15, 6, cameraPhotoFragment4).rlWatermark, constraintSet15, 7, cameraPhotoFragment4).rlWatermark.getId(), 0);
+                                constraintSet15.centerVertically(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 0);
+                                constraintSet15.applyTo(cameraPhotoFragment4.getBinding().getRoot());
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setPivotY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationX(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
+                                cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
+                                break;
+                            default:
+                                // A stamp position with no case keeps whatever rotation and
+                                // translation it already had, yet it still goes through the drag
+                                // limits below.
+                                break;
+                        }
+                        // This call runs for every stamp position, including the default. It
+                        // receives rlCamera's edges from the last completed layout pass, not from
+                        // the constraints just applied.
+                        ViewBoundsHelper.limitDragToBounds(cameraPhotoFragment4.getBinding().rlWatermark, cameraPhotoFragment4.getBinding().rlCamera.getLeft(), cameraPhotoFragment4.getBinding().rlCamera.getTop(), cameraPhotoFragment4.getBinding().rlCamera.getRight(), cameraPhotoFragment4.getBinding().rlCamera.getBottom());
+                        return;
+                    }
+                    return;
+                }
+                if (rx0.a(baseFragment4, this.activity.timeFragment)) {
+                    this.activity.timeFragment.rotateWatermarkTo0();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * The activity's fragment fields are read on every event, not copied here. They must be set
+     * before the first rotation action arrives.
+     */
+    public WatermarkRotationListener(CameraNewActivity cameraNewActivity) {
+        this.activity = cameraNewActivity;
+    }
+}

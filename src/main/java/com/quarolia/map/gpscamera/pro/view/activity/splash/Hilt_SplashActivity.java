@@ -1,0 +1,100 @@
+package com.quarolia.map.gpscamera.pro.view.activity.splash;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quarolia.map.gpscamera.pro.ActivityContextListener;
+import com.quarolia.map.gpscamera.pro.ba0;
+import com.quarolia.map.gpscamera.pro.base.BaseActivity;
+import com.quarolia.map.gpscamera.pro.e30;
+import com.quarolia.map.gpscamera.pro.f30;
+import com.quarolia.map.gpscamera.pro.h3;
+import com.quarolia.map.gpscamera.pro.i3;
+import com.quarolia.map.gpscamera.pro.o22;
+import com.quarolia.map.gpscamera.pro.um0;
+import com.quarolia.map.gpscamera.pro.x2;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import java.util.Objects;
+
+/**
+ * Hilt base for the splash screen. It creates its component manager lazily and supplies Hilt's
+ * view-model factory; subclasses that override onCreate must call super.
+ */
+public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
+   /**
+    * Volatile is required by the double-checked locking below; without it another thread could see
+    * a reference to an x2 that is not fully built.
+    */
+   public volatile x2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public o22 creationExtras;
+
+   public Hilt_SplashActivity() {
+      this.addOnContextAvailableListener(new ActivityContextListener(this));
+   }
+
+   @Override
+   public final Object u() {
+      // Lazily create the component manager with double-checked locking
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new x2(this);
+            }
+         }
+      }
+
+      return this.componentManager.u();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+      f30 factories = ((e30) ba0.l(e30.class, this)).a();
+      // requireNonNull makes a missing default factory fail here instead of later, inside the Hilt
+      // factory.
+      return new HiltViewModelFactory(factories.a, Objects.requireNonNull(defaultFactory), factories.b);
+   }
+
+   @Override
+   @CallSuper
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The extras holder is set up only when the application implements um0; otherwise
+      // creationExtras stays null, which onDestroy checks for.
+      if (this.getApplication() instanceof um0) {
+         if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+               if (this.componentManager == null) {
+                  this.componentManager = new x2(this);
+               }
+            }
+         }
+         i3 holder = this.componentManager.d;
+         this.creationExtras = new ViewModelProvider(holder.a, new h3(holder.b)).get(i3.b.class).b;
+         o22 extras = this.creationExtras;
+         // The holder comes from a ViewModelProvider, so it can outlive this activity; it is
+         // filled only when empty.
+         if (extras.a == null) {
+            extras.a = this.getDefaultViewModelCreationExtras();
+         }
+      }
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      if (this.creationExtras != null) {
+         o22 extras = this.creationExtras;
+         // Clear the extras so the longer-lived holder drops this destroyed activity's values; the
+         // next instance sets them again.
+         extras.a = null;
+      }
+   }
+}

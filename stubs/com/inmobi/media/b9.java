@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK (not served here): an obfuscated type.
+package com.inmobi.media;
+
+public class b9 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not served here): an obfuscated internal; the stand-in SDK has no such work.
+package com.inmobi.media;
+
+public class fb {
+    public static void a() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the InMobi SDK (not served here): an obfuscated internal; the stand-in SDK has no such work.
+package com.inmobi.media;
+
+public class j9 {
+    public static void a(j9 target) {
+    }
+
+    public static void b(j9 target) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK (not served here): an obfuscated internal; the stand-in SDK has no such work.
+package com.inmobi.media;
+
+public class v7 {
+    public static void a(z1 target, v7 value) {
+    }
+}

@@ -4,16 +4,31 @@ import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import io.paperdb.Paper
+import java.io.File
 
-/** The application: sets up Paper's storage and the app-wide context and main-thread handler. */
-class CameraApplication : Application() {
+/**
+ * The application: sets up Paper's storage, the app-wide context and main-thread handler, and the
+ * component that supplies the preferences store and context to the view models.
+ */
+class CameraApplication : Application(), GeneratedComponentManager<Any> {
+
+    private val component by lazy {
+        SavedStateHandleFactory(
+            PreferenceDataStoreFactory.create { File(filesDir, "datastore/settings.preferences_pb") },
+            this
+        )
+    }
 
     override fun onCreate() {
         super.onCreate()
         appContext = this
         Paper.init(this)
     }
+
+    override fun generatedComponent(): Any = component
 
     companion object {
         lateinit var appContext: Context

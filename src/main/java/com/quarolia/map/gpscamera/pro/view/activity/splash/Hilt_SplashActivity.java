@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quarolia.map.gpscamera.pro.ActivityContextListener;
-import com.quarolia.map.gpscamera.pro.ba0;
+import com.quarolia.map.gpscamera.pro.ProviderEntry;
+import com.quarolia.map.gpscamera.pro.SavedStateOwner;
+import com.quarolia.map.gpscamera.pro.ViewModelInitializer;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
-import com.quarolia.map.gpscamera.pro.e30;
-import com.quarolia.map.gpscamera.pro.f30;
 import com.quarolia.map.gpscamera.pro.h3;
 import com.quarolia.map.gpscamera.pro.i3;
-import com.quarolia.map.gpscamera.pro.o22;
-import com.quarolia.map.gpscamera.pro.um0;
 import com.quarolia.map.gpscamera.pro.x2;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
  * Hilt base for the splash screen. It creates its component manager lazily and supplies Hilt's
  * view-model factory; subclasses that override onCreate must call super.
  */
-public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
    /**
     * Volatile is required by the double-checked locking below; without it another thread could see
     * a reference to an x2 that is not fully built.
@@ -33,14 +33,14 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
    public volatile x2 componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public o22 creationExtras;
+   public SavedStateOwner creationExtras;
 
    public Hilt_SplashActivity() {
       this.addOnContextAvailableListener(new ActivityContextListener(this));
    }
 
    @Override
-   public final Object u() {
+   public final Object generatedComponent() {
       // Lazily create the component manager with double-checked locking
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
@@ -56,7 +56,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-      f30 factories = ((e30) ba0.l(e30.class, this)).a();
+      ProviderEntry factories = EntryPoints.get(this, ViewModelInitializer.class).createViewModelProvider();
       // requireNonNull makes a missing default factory fail here instead of later, inside the Hilt
       // factory.
       return new HiltViewModelFactory(factories.a, Objects.requireNonNull(defaultFactory), factories.b);
@@ -66,9 +66,9 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
    @CallSuper
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // The extras holder is set up only when the application implements um0; otherwise
+      // The extras holder is set up only when the application is a component manager; otherwise
       // creationExtras stays null, which onDestroy checks for.
-      if (this.getApplication() instanceof um0) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          if (this.componentManager == null) {
             synchronized(this.componentLock) {
                if (this.componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
          }
          i3 holder = this.componentManager.d;
          this.creationExtras = new ViewModelProvider(holder.a, new h3(holder.b)).get(i3.b.class).b;
-         o22 extras = this.creationExtras;
+         SavedStateOwner extras = this.creationExtras;
          // The holder comes from a ViewModelProvider, so it can outlive this activity; it is
          // filled only when empty.
          if (extras.a == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements um0 {
    public void onDestroy() {
       super.onDestroy();
       if (this.creationExtras != null) {
-         o22 extras = this.creationExtras;
+         SavedStateOwner extras = this.creationExtras;
          // Clear the extras so the longer-lived holder drops this destroyed activity's values; the
          // next instance sets them again.
          extras.a = null;

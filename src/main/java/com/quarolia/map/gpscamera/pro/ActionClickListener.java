@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The analytics event is logged only when the host is MainActivity; other
                 // activities just open the app.
                 if (baseActivity instanceof MainActivity) {
-                    Analytics.logEventValue("main_page_click", "adaptive_banner");
+                    Analytics.logEvent("main_page_click", "adaptive_banner");
                 }
                 // Any failure to open the app or store is printed, not thrown, so the click
                 // handler never crashes.

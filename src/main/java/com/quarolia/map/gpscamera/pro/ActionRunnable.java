@@ -131,34 +131,34 @@ public final class ActionRunnable implements Runnable {
             case 1: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.638d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.638d));
               }
-              editLayoutParams.width = (int) (Dimens.screenWidth() * 0.638d);
+              editLayoutParams.width = (int) (ScreenUtils.screenWidth() * 0.638d);
               editLayoutParams.height = -2;
               break;
             }
             case 2: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.625d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.625d));
               }
-              editLayoutParams.width = (int) (Dimens.screenWidth() * 0.625d);
+              editLayoutParams.width = (int) (ScreenUtils.screenWidth() * 0.625d);
               editLayoutParams.height = -2;
               break;
             }
             case 3: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth(Dimens.dpToPx(240.0f));
+                stampLayout.setMaxWidth(ScreenUtils.dpToPx(240.0f));
               }
-              editLayoutParams.width = Dimens.dpToPx(240.0f);
+              editLayoutParams.width = ScreenUtils.dpToPx(240.0f);
               editLayoutParams.height = -2;
               break;
             }
             case 4: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.63d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.63d));
               }
               editLayoutParams.width = -2;
               editLayoutParams.height = -2;
@@ -167,7 +167,7 @@ public final class ActionRunnable implements Runnable {
             case 5: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.64d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.64d));
               }
               editLayoutParams.width = -2;
               editLayoutParams.height = -2;
@@ -176,7 +176,7 @@ public final class ActionRunnable implements Runnable {
             case 6: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.619d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.619d));
               }
               editLayoutParams.width = -2;
               editLayoutParams.height = -2;
@@ -185,7 +185,7 @@ public final class ActionRunnable implements Runnable {
             case 7: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.797d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.797d));
               }
               editLayoutParams.width = -2;
               editLayoutParams.height = -2;
@@ -194,7 +194,7 @@ public final class ActionRunnable implements Runnable {
             case 8: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.667d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.667d));
               }
               editLayoutParams.width = -2;
               editLayoutParams.height = -2;
@@ -233,43 +233,43 @@ public final class ActionRunnable implements Runnable {
             case 1: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.638d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.638d));
               }
-              layoutParams.width = (int) (Dimens.screenWidth() * 0.638d);
+              layoutParams.width = (int) (ScreenUtils.screenWidth() * 0.638d);
               layoutParams.height = -2;
               break;
             }
             case 2: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.625d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.625d));
               }
-              layoutParams.width = (int) (Dimens.screenWidth() * 0.625d);
+              layoutParams.width = (int) (ScreenUtils.screenWidth() * 0.625d);
               layoutParams.height = -2;
               break;
             }
             case 3: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth(Dimens.dpToPx(240.0f));
+                stampLayout.setMaxWidth(ScreenUtils.dpToPx(240.0f));
               }
-              layoutParams.width = Dimens.dpToPx(240.0f);
+              layoutParams.width = ScreenUtils.dpToPx(240.0f);
               layoutParams.height = -2;
               break;
             }
             case 4: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.7d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.7d));
               }
-              layoutParams.width = (int) (Dimens.screenWidth() * 0.7d);
+              layoutParams.width = (int) (ScreenUtils.screenWidth() * 0.7d);
               layoutParams.height = -2;
               break;
             }
             case 5: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.64d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.64d));
               }
               layoutParams.width = -2;
               layoutParams.height = -2;
@@ -278,7 +278,7 @@ public final class ActionRunnable implements Runnable {
             case 6: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.619d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.619d));
               }
               layoutParams.width = -2;
               layoutParams.height = -2;
@@ -287,7 +287,7 @@ public final class ActionRunnable implements Runnable {
             case 7: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.797d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.797d));
               }
               layoutParams.width = -2;
               layoutParams.height = -2;
@@ -296,7 +296,7 @@ public final class ActionRunnable implements Runnable {
             case 8: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
-                stampLayout.setMaxWidth((int) (Dimens.screenWidth() * 0.667d));
+                stampLayout.setMaxWidth((int) (ScreenUtils.screenWidth() * 0.667d));
               }
               layoutParams.width = -2;
               layoutParams.height = -2;
@@ -316,7 +316,7 @@ public final class ActionRunnable implements Runnable {
         }
         View view4 = baseFragment.watermarkView;
         if (view4 != null) {
-          CameraApplication.availableHeight = CameraApplication.screenHeight - view4.getHeight() - Dimens.dpToPx(4.0f);
+          CameraApplication.availableHeight = CameraApplication.screenHeight - view4.getHeight() - ScreenUtils.dpToPx(4.0f);
           return;
         }
         return;

@@ -64,8 +64,8 @@ public final class BottomDialog extends Dialog {
       WindowManager.LayoutParams lp = window.getAttributes();
       lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
       lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-      int screenWidth = ScreenUtils.getScreenWidth();
-      int screenHeight = ScreenUtils.getScreenHeight();
+      int screenWidth = ScreenUtils.screenWidth();
+      int screenHeight = ScreenUtils.screenHeight();
       // Using the shorter side keeps the dialog portrait-width and horizontally centred in
       // landscape.
       lp.width = screenWidth < screenHeight ?

@@ -111,14 +111,14 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         // A null view or any other id does nothing. Cancel logs before it dismisses.
         if (valueOf != null && valueOf.intValue() == R.id.tv_exit_dialog_cancel) {
-            Analytics.logEventValue("main_exit_dialog_click", "cancel");
+            Analytics.logEvent("main_exit_dialog_click", "cancel");
             dismissDialog();
         } else if (valueOf != null && valueOf.intValue() == R.id.tv_exit_dialog_exit) {
             // Dismissed before finish() so the dialog is not left showing over a finishing
             // activity.
             dismissDialog();
             this.activity.finish();
-            Analytics.logEventValue("main_exit_dialog_click", "exit_app");
+            Analytics.logEvent("main_exit_dialog_click", "exit_app");
         }
     }
 }

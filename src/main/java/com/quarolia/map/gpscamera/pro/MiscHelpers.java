@@ -69,9 +69,9 @@ public final class MiscHelpers implements d61.a, SuccessContinuation, GoogleMap.
     public final void onDismissed() {
         MainActivity.Companion companion = MainActivity.Companion;
         if (AppUtils.getScoreBean().getScoreCount() == 1) {
-            LazyFactory.logEvent("1st,back");
+            Analytics.logEvent("1st,back");
         } else {
-            LazyFactory.logEvent("2nd,back");
+            Analytics.logEvent("2nd,back");
         }
     }
 

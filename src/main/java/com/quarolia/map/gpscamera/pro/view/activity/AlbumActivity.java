@@ -96,8 +96,8 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final void initRecyclerView() {
         adapter = new AlbumAdapter(this.albumItems);
         getBinding2().rvAlbum.setLayoutManager(new MyAlbumGridLayoutManager(this));
-        getBinding2().rvAlbum.addItemDecoration(new AlbumItemDecoration(ScreenUtils.dp2px(8F),
-                ScreenUtils.dp2px(8F)));
+        getBinding2().rvAlbum.addItemDecoration(new AlbumItemDecoration(ScreenUtils.dpToPx(8F),
+                ScreenUtils.dpToPx(8F)));
         getBinding2().rvAlbum.setAdapter(this.adapter);
         this.adapter.e = this;
     }
@@ -121,7 +121,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                     iq1 popupConfig = new iq1();
                     popupConfig.f = getBinding2().llTop;
                     popupConfig.b = Boolean.TRUE;
-                    popupConfig.m = ScreenUtils.dp2px(15.0F);
+                    popupConfig.m = ScreenUtils.dpToPx(15.0F);
                     popupConfig.d = Boolean.FALSE;
                     popupConfig.n = true;
                     this.albumPopup = new SelectAlbumPop(this, this.allAlbums);
@@ -134,7 +134,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                 if (popup != null) {
                     popup.p();
                 }
-                Analytics.logEventValue("select_picture_page_click", "change_album");
+                Analytics.logEvent("select_picture_page_click", "change_album");
             }
         } else {
             AdManager2.getInstance().showInterstitial(this, "Inter_BackToHome", new BackToHomeCallback(this));
@@ -198,7 +198,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                 if (adapter1 != null) {
                     intent.putExtra("selectPhotoPath", ((AlbumShowBean) adapter1.d.get(i)).getPicturePath());
                     startActivity(intent);
-                    Analytics.logEventValue("select_picture_page_click", "click_picture");
+                    Analytics.logEvent("select_picture_page_click", "click_picture");
                     return;
                 }
                 Intrinsics.n("mAdapter");

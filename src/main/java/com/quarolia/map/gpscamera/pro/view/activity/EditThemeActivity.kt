@@ -446,8 +446,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                             // layout is a ConstraintLayout. The same holds for the matching cast
                             // in every branch, and any other parent throws ClassCastException.
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                marginStart = ScreenUtils.dp2px(21F)
-                                marginEnd = ScreenUtils.dp2px(21F)
+                                marginStart = ScreenUtils.dpToPx(21F)
+                                marginEnd = ScreenUtils.dpToPx(21F)
                             }
                         }
                     }
@@ -476,8 +476,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         findViewById<ConstraintLayout>(R.id.cl_watermark_work).apply { // 内容
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                                marginStart = ScreenUtils.dp2px(39F)
-                                marginEnd = ScreenUtils.dp2px(39F)
+                                marginStart = ScreenUtils.dpToPx(39F)
+                                marginEnd = ScreenUtils.dpToPx(39F)
                             }
                         }
                     }
@@ -507,7 +507,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                                 // Width is the screen width minus 88 dp, which is 44 dp on each
                                 // side. On a 1080 px wide screen at density 3 that is 1080 − 264 =
                                 // 816 px.
-                                width = ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(88F)
+                                width = ScreenUtils.screenWidth() - ScreenUtils.dpToPx(88F)
                             }
                         }
                     }
@@ -536,8 +536,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         findViewById<ConstraintLayout>(R.id.cl_watermark_christmas).apply { // 内容
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 width = ConstraintLayout.LayoutParams.MATCH_PARENT
-                                marginEnd = ScreenUtils.dp2px(41F)
-                                marginStart = ScreenUtils.dp2px(41F)
+                                marginEnd = ScreenUtils.dpToPx(41F)
+                                marginStart = ScreenUtils.dpToPx(41F)
                             }
                         }
                     }
@@ -564,8 +564,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         }
                         findViewById<ConstraintLayout>(R.id.cl_watermark_birthday).apply { // 内容
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                marginStart = ScreenUtils.dp2px(31F)
-                                marginEnd = ScreenUtils.dp2px(31F)
+                                marginStart = ScreenUtils.dpToPx(31F)
+                                marginEnd = ScreenUtils.dpToPx(31F)
                             }
                         }
                     }
@@ -592,8 +592,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         }
                         findViewById<ConstraintLayout>(R.id.cl_watermark_sport).apply { // 内容
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                marginStart = ScreenUtils.dp2px(33F)
-                                marginEnd = ScreenUtils.dp2px(33F)
+                                marginStart = ScreenUtils.dpToPx(33F)
+                                marginEnd = ScreenUtils.dpToPx(33F)
                             }
                         }
                     }
@@ -620,8 +620,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         }
                         findViewById<ConstraintLayout>(R.id.cl_watermark_foods).apply { // 内容
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                marginStart = ScreenUtils.dp2px(22F)
-                                marginEnd = ScreenUtils.dp2px(22F)
+                                marginStart = ScreenUtils.dpToPx(22F)
+                                marginEnd = ScreenUtils.dpToPx(22F)
                             }
                         }
                     }
@@ -648,8 +648,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         }
                         findViewById<ConstraintLayout>(R.id.cl_watermark_emotion).apply { // 内容
                             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                marginStart = ScreenUtils.dp2px(36F)
-                                marginEnd = ScreenUtils.dp2px(36F)
+                                marginStart = ScreenUtils.dpToPx(36F)
+                                marginEnd = ScreenUtils.dpToPx(36F)
                             }
                         }
                     }
@@ -1135,9 +1135,9 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 startActivityForResult(intent, 4101)
 
                 if (fromEditPhoto) {
-                    Analytics.logEventWithValue("stamp_theme_page_display", "select_picture_page")
+                    Analytics.logEvent("stamp_theme_page_display", "select_picture_page")
                 } else {
-                    Analytics.logEventWithValue("stamp_theme_page_display", "gps_camera_page")
+                    Analytics.logEvent("stamp_theme_page_display", "gps_camera_page")
                 }
                 LazyFactory.track("click", "theme_all")
             }
@@ -1273,7 +1273,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         if (requestCode == 1025) {
             if (PermissionRequest.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
                 if (requestCode == 1025) {
-                    Analytics.logEventWithValue("location_permission_dialog_click", "go_to_settings_done")
+                    Analytics.logEvent("location_permission_dialog_click", "go_to_settings_done")
                     updateLocation()
                 }
             }
@@ -1547,47 +1547,47 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             // This logs only when the chosen template differs from the one in force when the
             // screen opened.
             if (it.dateTemplate != null && it.dateTemplate != dateFormatPattern) {
-                Analytics.logEventWithValue("date_style_select", selectDateFormat)
+                Analytics.logEvent("date_style_select", selectDateFormat)
             }
         }
         mWatermarkSettingBean.timeFormat?.let {
             val selectTimeFormat = it.dateTemplate
             if (it.dateTemplate != null && it.dateTemplate != timeFormatPattern) {
-                Analytics.logEventWithValue("time_style_select", selectTimeFormat)
+                Analytics.logEvent("time_style_select", selectTimeFormat)
             }
         }
         when (mWatermarkSettingBean.temperatureStyle) {
-            0 -> Analytics.logEventWithValue("temperature_unit_select", "F")
-            1 -> Analytics.logEventWithValue("temperature_unit_select", "C")
+            0 -> Analytics.logEvent("temperature_unit_select", "F")
+            1 -> Analytics.logEvent("temperature_unit_select", "C")
         }
         when (mWatermarkSettingBean.mapStyle) {
             MapStyle.TYPICAL -> {
-                Analytics.logEventWithValue("map_style_select", "typical")
+                Analytics.logEvent("map_style_select", "typical")
             }
 
             MapStyle.SATELLITE -> {
-                Analytics.logEventWithValue("map_style_select", "satellite")
+                Analytics.logEvent("map_style_select", "satellite")
             }
 
             MapStyle.TERRAIN -> {
-                Analytics.logEventWithValue("map_style_select", "terrain")
+                Analytics.logEvent("map_style_select", "terrain")
             }
 
             else -> {}
         }
         mWatermarkSettingBean.locationBean?.let {
             if (it.manual) {
-                Analytics.logEventWithValue("location_style_select", "manual")
+                Analytics.logEvent("location_style_select", "manual")
             } else {
-                Analytics.logEventWithValue("location_style_select", "automatic")
+                Analytics.logEvent("location_style_select", "automatic")
             }
-        } ?: Analytics.logEventWithValue("location_style_select", "automatic")
+        } ?: Analytics.logEvent("location_style_select", "automatic")
         if (mWatermarkSettingBean.hashtag.isEmpty()) {
-            Analytics.logEventWithValue("hashtag_modify", "empty")
+            Analytics.logEvent("hashtag_modify", "empty")
         } else if (mWatermarkSettingBean.hashtag == "#Captured by TimeSnap"){
-            Analytics.logEventWithValue("hashtag_modify", "default")
+            Analytics.logEvent("hashtag_modify", "default")
         } else {
-            Analytics.logEventWithValue("hashtag_modify", "others")
+            Analytics.logEvent("hashtag_modify", "others")
         }
         finish()
     }

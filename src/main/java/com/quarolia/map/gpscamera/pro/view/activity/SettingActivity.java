@@ -21,7 +21,7 @@ import com.quarolia.map.gpscamera.pro.AdManager;
 import com.quarolia.map.gpscamera.pro.CameraPermissionDialog;
 import com.quarolia.map.gpscamera.pro.PermissionRequest;
 import com.quarolia.map.gpscamera.pro.LocationPermissionCallback;
-import com.quarolia.map.gpscamera.pro.ImmersionBarFactory;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quarolia.map.gpscamera.pro.CameraPermissionCallback;
 import com.quarolia.map.gpscamera.pro.CustomDialog;
 import com.quarolia.map.gpscamera.pro.PicturePermissionCallback;
@@ -57,10 +57,10 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     @Override
     public final void initViews() {
         // Configure the system bars for this screen
-        com.gyf.immersionbar.a immersionBar = ImmersionBarFactory.Provider.INSTANCE.with(this);
-        immersionBar.i.a = 0;
-        immersionBar.d(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.getBarParams().statusBarColor = 0;
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         TextView tvTitleAd = binding.adsSetting.tvTitleAd;
         TextView tvDescribeAd = binding.adsSetting.tvDescribeAd;
         RoundedImageView ivImageAd = binding.adsSetting.ivImageAd;

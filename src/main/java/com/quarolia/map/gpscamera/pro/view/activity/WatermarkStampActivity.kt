@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.AddressCallback
 import com.quarolia.map.gpscamera.pro.Analytics
-import com.quarolia.map.gpscamera.pro.Dimens
+import com.quarolia.map.gpscamera.pro.ScreenUtils
 import com.quarolia.map.gpscamera.pro.ExitAction
 import com.quarolia.map.gpscamera.pro.LastLocationCallback
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
@@ -73,16 +73,16 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
         // theme card has its own horizontal margin in dp.
         var layoutPami = binding.watermarkDefault.clWaterMarkDefault.layoutParams
         val paramsDefault = layoutPami as ConstraintLayout.LayoutParams
-        paramsDefault.marginStart = Dimens.dpToPx(21f)
-        paramsDefault.marginEnd = Dimens.dpToPx(21f)
+        paramsDefault.marginStart = ScreenUtils.dpToPx(21f)
+        paramsDefault.marginEnd = ScreenUtils.dpToPx(21f)
         binding.watermarkDefault.clWaterMarkDefault.layoutParams = paramsDefault
 
         binding.watermarkWork.ivBackgroundWatermarkWork.setImageResource(R.drawable.img_bg_watermark_work)
 
         layoutPami = binding.watermarkWork.clWatermarkWork.layoutParams
         val paramsWork = layoutPami as ConstraintLayout.LayoutParams
-        paramsWork.marginStart = Dimens.dpToPx(39f)
-        paramsWork.marginEnd = Dimens.dpToPx(39f)
+        paramsWork.marginStart = ScreenUtils.dpToPx(39f)
+        paramsWork.marginEnd = ScreenUtils.dpToPx(39f)
         binding.watermarkWork.clWatermarkWork.layoutParams = paramsWork
 
         binding.watermarkEngineering.ivBackgroundWatermarkEngineering.setImageResource(R.drawable.img_bg_watermark_engineering)
@@ -90,35 +90,35 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
         layoutPami = binding.watermarkChristmas.clWatermarkChristmas.layoutParams
         val paramsChristmas = layoutPami as ConstraintLayout.LayoutParams
         // The Christmas card is the only one given a fixed width (246 dp) instead of side margins.
-        paramsChristmas.width = Dimens.dpToPx(246f)
+        paramsChristmas.width = ScreenUtils.dpToPx(246f)
         binding.watermarkChristmas.clWatermarkChristmas.layoutParams = paramsChristmas
 
         binding.watermarkBirthday.ivBackgroundWatermarkBirthday.setImageResource(R.drawable.img_bg_watermark_birthday)
         layoutPami = binding.watermarkBirthday.clWatermarkBirthday.layoutParams
         val paramsBirthday = layoutPami as ConstraintLayout.LayoutParams
-        paramsBirthday.marginStart = Dimens.dpToPx(31f)
-        paramsBirthday.marginEnd = Dimens.dpToPx(31f)
+        paramsBirthday.marginStart = ScreenUtils.dpToPx(31f)
+        paramsBirthday.marginEnd = ScreenUtils.dpToPx(31f)
         binding.watermarkBirthday.clWatermarkBirthday.layoutParams = paramsBirthday
 
         binding.watermarkSport.ivBackgroundWatermarkSport.setImageResource(R.drawable.img_bg_watermark_sport)
         layoutPami = binding.watermarkSport.clWatermarkSport.layoutParams
         val paramsSport = layoutPami as ConstraintLayout.LayoutParams
-        paramsSport.marginStart = Dimens.dpToPx(33f)
-        paramsSport.marginEnd = Dimens.dpToPx(33f)
+        paramsSport.marginStart = ScreenUtils.dpToPx(33f)
+        paramsSport.marginEnd = ScreenUtils.dpToPx(33f)
         binding.watermarkSport.clWatermarkSport.layoutParams = paramsSport
 
         binding.watermarkFoods.ivBackgroundWatermarkFoods.setImageResource(R.drawable.img_bg_watermark_foods)
         layoutPami = binding.watermarkFoods.clWatermarkFoods.layoutParams
         val paramsFoods = layoutPami as ConstraintLayout.LayoutParams
-        paramsFoods.marginStart = Dimens.dpToPx(22f)
-        paramsFoods.marginEnd = Dimens.dpToPx(22f)
+        paramsFoods.marginStart = ScreenUtils.dpToPx(22f)
+        paramsFoods.marginEnd = ScreenUtils.dpToPx(22f)
         binding.watermarkFoods.clWatermarkFoods.layoutParams = paramsFoods
 
         binding.watermarkEmotion.ivBackgroundWatermarkEmotion.setImageResource(R.drawable.img_bg_watermark_emotion)
         layoutPami = binding.watermarkEmotion.clWatermarkEmotion.layoutParams
         val paramsEmotion = layoutPami as ConstraintLayout.LayoutParams
-        paramsEmotion.marginStart = Dimens.dpToPx(36f)
-        paramsEmotion.marginEnd = Dimens.dpToPx(36f)
+        paramsEmotion.marginStart = ScreenUtils.dpToPx(36f)
+        paramsEmotion.marginEnd = ScreenUtils.dpToPx(36f)
         binding.watermarkEmotion.clWatermarkEmotion.layoutParams = paramsEmotion
 
         // 4 is View.INVISIBLE, so with no type set every card loses its highlight and check icon.

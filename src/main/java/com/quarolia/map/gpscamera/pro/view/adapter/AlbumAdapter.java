@@ -33,10 +33,10 @@ public final class AlbumAdapter extends BaseQuickAdapter {
       View clPicture = (ConstraintLayout)holder.getView(R.id.cl_picture);
       ViewGroup.LayoutParams layoutParams = clPicture.getLayoutParams();
       // Three equal square cells per row
-      layoutParams.width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(28.0F)) / 3;
+      layoutParams.width = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(28.0F)) / 3;
       // Height repeats the width formula so the cell stays square, e.g. 1080 px screen, 28 dp = 84
       // px at density 3: (1080 - 84) / 3 = 332 px.
-      layoutParams.height = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(28.0F)) / 3;
+      layoutParams.height = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(28.0F)) / 3;
       clPicture.setLayoutParams(layoutParams);
       ImageView ivAlbumPicture = (ImageView)holder.getView(R.id.iv_album_picture);
       // The image request gets the cell's computed width and height together with the picture

@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
+import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.AdController
@@ -14,10 +15,8 @@ import com.quarolia.map.gpscamera.pro.AdLoadRequest
 import com.quarolia.map.gpscamera.pro.AdShowAction
 import com.quarolia.map.gpscamera.pro.AppLoadedHandler
 import com.quarolia.map.gpscamera.pro.Analytics
-import com.quarolia.map.gpscamera.pro.BarConfig
 import com.quarolia.map.gpscamera.pro.ExitAction
 import com.quarolia.map.gpscamera.pro.HomeWatcher
-import com.quarolia.map.gpscamera.pro.ImmersionBarFactory
 import com.quarolia.map.gpscamera.pro.NavigationHandler
 import com.quarolia.map.gpscamera.pro.PollingTask
 import com.quarolia.map.gpscamera.pro.PrimaryAdLoader
@@ -35,35 +34,34 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SplashActivity : BaseActivity(), SplashHost {
 
-    private val binding by ActivityViewBindingDelegate(ActivitySplashBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivitySplashBinding::class.java)
     private val viewModel: SplashViewModel by viewModels()
     private lateinit var mHomeWatcher: HomeWatcher
-    private var navigated = false
+    @JvmField
+    var navigated = false
 
     override fun setupStatusBar(color: Int, darkFont: Boolean) {
-        val immersionBar = ImmersionBarFactory.Holder.INSTANCE.get(this)
-        val barConfig = BarConfig()
-        immersionBar.i = barConfig
-        immersionBar.m = 0
+        val immersionBar = ImmersionBar.with(this)
+        val barConfig = immersionBar.reset().barParams
         barConfig.statusBarColor = 0
         barConfig.fullScreen = true
         // Without dark status bar font support, keep the bar slightly tinted
         if (!(OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23)) {
-            immersionBar.i.statusBarAlpha = 0.2f
+            immersionBar.barParams.statusBarAlpha = 0.2f
         } else {
-            immersionBar.i.statusBarAlpha = 0.0f
+            immersionBar.barParams.statusBarAlpha = 0.0f
         }
-        immersionBar.g()
+        immersionBar.init()
     }
 
     override fun initViews() {
         binding.ivSplashLogo.layoutParams =
             (binding.ivSplashLogo.layoutParams as ConstraintLayout.LayoutParams).apply {
-                bottomMargin = (ScreenUtils.getScreenHeight() * 0.218).toInt()
+                bottomMargin = (ScreenUtils.screenHeight() * 0.218).toInt()
             }
         binding.tvSplashDesc.layoutParams =
             (binding.tvSplashDesc.layoutParams as ConstraintLayout.LayoutParams).apply {
-                bottomMargin = (ScreenUtils.getScreenHeight() * 0.123).toInt()
+                bottomMargin = (ScreenUtils.screenHeight() * 0.123).toInt()
             }
         viewModel.viewModelScope.launch(block = SplashLoadTask(viewModel, null))
 
@@ -146,7 +144,8 @@ class SplashActivity : BaseActivity(), SplashHost {
 
     override fun onLoadFinished() {}
 
-    private val countDownTimer = object : CountDownTimer(6000, 1000) {
+    @JvmField
+    val countDownTimer = object : CountDownTimer(6000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
@@ -155,7 +154,7 @@ class SplashActivity : BaseActivity(), SplashHost {
                 navigated = true
                 EnterMain.runWhenResumed(this@SplashActivity, ExitAction(this@SplashActivity, 5))
             }
-            Analytics.logEventWithParam("splash_loading_finish", "without_ads")
+            Analytics.logEvent("splash_loading_finish", "without_ads")
         }
     }
 

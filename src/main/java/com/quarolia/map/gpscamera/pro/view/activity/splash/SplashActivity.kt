@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
+import com.quarolia.map.gpscamera.pro.ActionRunnable2
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.AdController
 import com.quarolia.map.gpscamera.pro.AdLoadRequest
@@ -24,7 +25,6 @@ import com.quarolia.map.gpscamera.pro.ScreenUtils
 import com.quarolia.map.gpscamera.pro.SecondaryAdLoader
 import com.quarolia.map.gpscamera.pro.SplashHost
 import com.quarolia.map.gpscamera.pro.SplashLoadTask
-import com.quarolia.map.gpscamera.pro.SplashRunnable
 import com.quarolia.map.gpscamera.pro.StringCipher
 import com.quarolia.map.gpscamera.pro.databinding.ActivitySplashBinding
 import com.quarolia.map.gpscamera.pro.utils.EnterMain
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity(), SplashHost {
+class SplashActivity : Hilt_SplashActivity(), SplashHost {
 
     val binding by ActivityViewBindingDelegate(ActivitySplashBinding::class.java)
     private val viewModel: SplashViewModel by viewModels()
@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity(), SplashHost {
         }
         mHomeWatcher.receiver = mHomeWatcher.HomeReceiver()
         mHomeWatcher.startWatch()
-        binding.tvSplashDesc.postDelayed(SplashRunnable(this, 26), 1000L)
+        binding.tvSplashDesc.postDelayed(ActionRunnable2(this, 26), 1000L)
     }
 
     override fun onLoadFinished() {}

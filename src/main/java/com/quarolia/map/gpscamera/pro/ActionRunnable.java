@@ -348,7 +348,7 @@ public final class ActionRunnable implements Runnable {
           ParamChecks.throwUninitialized("mBinding");
           throw null;
         }
-        ViewBoundsHelper.applyBounds(relativeLayout, left, top, right, fragmentCameraVideoBinding4.cameraViewVideo.getBottom());
+        ViewBoundsHelper.setBounds(relativeLayout, left, top, right, fragmentCameraVideoBinding4.cameraViewVideo.getBottom());
         View view5 = cameraVideoFragment.previewContainer;
         ViewGroup.LayoutParams layoutParams2 = view5 != null ? view5.getLayoutParams() : null;
         if (layoutParams2 != null) {

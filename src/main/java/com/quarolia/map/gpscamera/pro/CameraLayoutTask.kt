@@ -9,7 +9,7 @@ class CameraLayoutTask(val fragment: CameraPhotoFragment, val taskId: Int) : Run
         when (taskId) {
             0 -> {
                 // Keeps the watermark inside the camera frame's current edges.
-                ViewBoundsHelper.alignToBounds(
+                ViewBoundsHelper.setBounds(
                     fragment.binding.rlWatermark,
                     fragment.binding.rlCamera.left, fragment.binding.rlCamera.top,
                     fragment.binding.rlCamera.right, fragment.binding.rlCamera.bottom

@@ -24,7 +24,7 @@ public final class CameraPhotoRunnable implements Runnable {
 
                 // Bounds are read when this runs. Before layout they are all 0, which would pin
                 // the watermark to the corner.
-                ViewBoundsHelper.clampToBounds(fragment.getBinding().rlWatermark, fragment.getBinding().rlCamera.getLeft(), fragment.getBinding().rlCamera.getTop(), fragment.getBinding().rlCamera.getRight(), fragment.getBinding().rlCamera.getBottom());
+                ViewBoundsHelper.setBounds(fragment.getBinding().rlWatermark, fragment.getBinding().rlCamera.getLeft(), fragment.getBinding().rlCamera.getTop(), fragment.getBinding().rlCamera.getRight(), fragment.getBinding().rlCamera.getBottom());
                 return;
             }
             default: {

@@ -28,7 +28,7 @@ class CameraPhotoTask(val fragment: CameraPhotoFragment, val taskId: Int) : Runn
 
             1 -> {
                 // Keeps the watermark inside the camera frame's current edges.
-                ViewBoundsHelper.alignToBounds(
+                ViewBoundsHelper.setBounds(
                     fragment.binding.rlWatermark,
                     fragment.binding.rlCamera.left, fragment.binding.rlCamera.top,
                     fragment.binding.rlCamera.right, fragment.binding.rlCamera.bottom

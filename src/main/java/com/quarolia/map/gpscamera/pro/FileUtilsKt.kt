@@ -1,3 +1,5 @@
+@file:JvmName("FileUtilsKt")
+
 package com.quarolia.map.gpscamera.pro
 
 import android.content.ContentValues
@@ -77,7 +79,7 @@ fun copyToGallery(photoUri: Uri, context: Context) {
 /**
  * Formats a latitude/longitude pair as degrees, minutes and seconds with hemisphere letters.
  */
-fun formatCoordinatesDms(latitude: Double, longitude: Double): String {
+fun formatCoordinates(latitude: Double, longitude: Double): String {
     val absLatitude = abs(latitude)
     val absLongitude = abs(longitude)
     // Throws IllegalArgumentException when latitude is beyond ±90 or longitude beyond ±180.

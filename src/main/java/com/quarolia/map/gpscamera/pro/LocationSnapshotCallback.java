@@ -37,7 +37,7 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
                 if (bitmap == null || bitmap.getPixel(0, 0) == 0) {
                     return;
                 }
-                String b = BitmapNamer.saveBitmap(bitmap, StoragePaths.getTempDir());
+                String b = BitmapNamer.saveToDir(bitmap, StoragePaths.getTempDir());
                 if (b != null) {
                     locationBean.setLocationThumbnail(b);
                 }
@@ -72,7 +72,7 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
                 if (bitmap == null || bitmap.getPixel(0, 0) == 0) {
                     return;
                 }
-                String b2 = BitmapNamer.saveBitmap(bitmap, StoragePaths.getTempDir());
+                String b2 = BitmapNamer.saveToDir(bitmap, StoragePaths.getTempDir());
                 if (b2 != null) {
                     locationBean2.setLocationThumbnail(b2);
                 }

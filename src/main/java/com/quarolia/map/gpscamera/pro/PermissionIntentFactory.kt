@@ -565,7 +565,7 @@ class PermissionIntentFactory : FileWriter {
 
         // A "ddth" pattern gets the day of month with an English ordinal suffix
         @JvmStatic
-        fun formatCurrentDate(str: String): String {
+        fun formatDate(str: String): String {
             val calendar = Calendar.getInstance()
             var formatted: String
             if (str.contains("ddth")) {

@@ -76,7 +76,7 @@ public final class SnapshotCallback implements GoogleMap.SnapshotReadyCallback {
                 if (canvas2 != null) {
                     canvas2.drawBitmap(captureBitmap, (float) cameraActivity.getBinding().rlWatermark.getLeft(), (float) cameraActivity.getBinding().rlWatermark.getTop() - cameraActivity.getBinding().rlCamera.getTop(), null);
                 }
-                pathHolder.value = BitmapNamer.save(photoCopy, StoragePaths.getPhotoDir());
+                pathHolder.value = BitmapNamer.saveToDir(photoCopy, StoragePaths.getPhotoDir());
                 if (photoCopy != null) {
                     photoCopy.recycle();
                 }

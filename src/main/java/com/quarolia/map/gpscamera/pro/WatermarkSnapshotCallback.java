@@ -146,7 +146,7 @@ public final class WatermarkSnapshotCallback implements GoogleMap.SnapshotReadyC
                     canvas2.drawBitmap(bitmapAtView, (float) cameraPhotoFragment2.getBinding().rlWatermark.getLeft(), (float) cameraPhotoFragment2.getBinding().rlWatermark.getTop() - cameraPhotoFragment2.getBinding().rlCamera.getTop(), null);
                 }
 
-                String savedPath = BitmapNamer.saveToFile(mergedBitmap, StoragePaths.getPhotoDir());
+                String savedPath = BitmapNamer.saveToDir(mergedBitmap, StoragePaths.getPhotoDir());
                 // The holder switches from holding a bitmap to holding the saved path string.
                 saveMyBitmapPath.value = savedPath;
 

@@ -187,8 +187,8 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         Intrinsics.f(view, "view");
         // Throttled so quick repeated taps do not open the editor twice.
-        if (ClickThrottle.isClickAllowed() != false) {
-            ClickThrottle.onClickPassed();
+        if (ClickThrottle.canClick() != false) {
+            ClickThrottle.recordClick();
             Intent intent = new Intent(this, PhotoEditActivity.class);
             if (this.adapter == null) {
                 Intrinsics.n("mAdapter");

@@ -94,7 +94,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
         val locationList = AppUtils.getAddressList()
         for (i in locationList.indices) {
             if (locationList[i].locationName==title){
-                ToastUtils.showToast(getString(R.string.save_fail))
+                ToastUtils.show(getString(R.string.save_fail))
                 return
             }
         }

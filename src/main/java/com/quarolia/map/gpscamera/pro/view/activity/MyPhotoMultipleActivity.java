@@ -254,13 +254,13 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
                dialog.showDialog();
             }
          } else if (id != null && id == R.id.ll_share_my_photo) {
-            if (!ClickThrottle.isAllowed()) {
+            if (!ClickThrottle.canClick()) {
                return;
             }
 
             // The throttle is recorded before the empty-selection check, so a tap with nothing
             // selected still starts the throttle window.
-            ClickThrottle.record();
+            ClickThrottle.recordClick();
             if (this.selectedPhotos.isEmpty()) {
                return;
             }

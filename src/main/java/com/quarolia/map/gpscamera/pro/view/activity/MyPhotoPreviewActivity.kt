@@ -39,7 +39,7 @@ import com.quarolia.map.gpscamera.pro.VideoCacheManager
 import com.quarolia.map.gpscamera.pro.ViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.base.BaseActivity
 import com.quarolia.map.gpscamera.pro.databinding.ActivityMyPhotoPreviewBinding
-import com.quarolia.map.gpscamera.pro.formatDuration
+import com.quarolia.map.gpscamera.pro.PermissionIntentFactory.Companion.formatDuration
 import com.quarolia.map.gpscamera.pro.sharePdf
 import com.quarolia.map.gpscamera.pro.view.adapter.PreviewPageAdapter
 import java.io.File
@@ -587,7 +587,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
 
     override fun onRename(newName: String) {
         if (newName.isEmpty()) {
-            ToastUtils.showToast(getString(R.string.empty_photo_name))
+            ToastUtils.show(getString(R.string.empty_photo_name))
             return
         }
         Analytics.logEvent("single_photo_page_click", "rename_done")
@@ -601,7 +601,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
             // Rejects a new path that the list already holds before touching the disk. The exists
             // check below covers files on disk that are outside the list.
             if (photoPaths.contains(newPath)) {
-                ToastUtils.showToast(getString(R.string.file_exist1))
+                ToastUtils.show(getString(R.string.file_exist1))
                 return
             }
         }
@@ -612,7 +612,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
             val oldFile = File(oldPath)
             val newFile = File(newPath)
             if (newFile.exists()) {
-                ToastUtils.showToast(CameraApplication.appContext.getString(R.string.file_exist))
+                ToastUtils.show(CameraApplication.appContext.getString(R.string.file_exist))
             } else {
                 if (oldFile.renameTo(newFile)) {
                     // The scanner is told about both paths so the media store adds the new file

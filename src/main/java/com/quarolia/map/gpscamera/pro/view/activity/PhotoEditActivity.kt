@@ -172,7 +172,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
                 intent.putExtra("myPhotoEntrance", true)
                 intent.putExtra("fromEditPhoto", true)
                 intent.putExtra("selectPhotoPath", mPhotoPath)
-                ActivityLauncher.start(this, "", intent)
+                ActivityLauncher.showInterstitialAndStart(this, "", intent)
                 Analytics.logEvent("selected_picture_page_click", "stamp_click")
             }
             // save
@@ -640,11 +640,11 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             val stampBmpTask = DelayedSaveTask(2, this, path)
             stamp.postDelayed(stampBmpTask, 500)
         } else {
-            path.path = BitmapNamer.createPath(savedBitmap, StoragePaths.photoDir).toString()
+            path.value = BitmapNamer.saveToDir(savedBitmap, StoragePaths.photoDir).toString()
             // Holds the suffix from the last dot inclusive, e.g. "IMG_1.jpg" gives ".jpg". A path
             // with no dot makes lastIndexOf return -1, and substring(-1) throws.
-            val lastIndex = path.path.substring(path.path.lastIndexOf("."))
-            notifyPhotoGallery(this, path.path, lastIndex)
+            val lastIndex = path.value.substring(path.value.lastIndexOf("."))
+            notifyPhotoGallery(this, path.value, lastIndex)
             ToastUtils.show(getString(R.string.save_successfully))
             val photoList = java.util.ArrayList<String>()
             // The preview opens through the interstitial callback, so it follows the ad. photoList

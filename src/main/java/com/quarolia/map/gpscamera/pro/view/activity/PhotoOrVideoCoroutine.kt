@@ -13,7 +13,7 @@ class PhotoOrVideoCoroutine(private val activity: MainActivity) {
 
     suspend fun run() {
         // Records this click with ClickThrottle before any other work.
-        ClickThrottle.markClick()
+        ClickThrottle.recordClick()
 
         val scoreBean = AppUtils.getScoreBean()
 

@@ -291,7 +291,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
             // OkHttp runs enqueue callbacks off the main thread, so view changes here are posted
             // through runOnMainThread.
             override fun onFailure(call: Call, e: IOException) {
-                ToastUtils.showToast(getString(R.string.no_result))
+                ToastUtils.show(getString(R.string.no_result))
                 AdError2.runOnMainThread {
                     binding.ivSearchLoading.visibility = View.GONE
                 }
@@ -326,7 +326,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
                 // not 8; on the validation-failure branch it is an empty list.
                 val results: List<SearchLocationBean> = parseArray!!
                 if (results.isEmpty()){
-                    ToastUtils.showToast(getString(R.string.no_result))
+                    ToastUtils.show(getString(R.string.no_result))
                     AdError2.runOnMainThread {
                         binding.ivSearchLoading.visibility = View.GONE
                     }

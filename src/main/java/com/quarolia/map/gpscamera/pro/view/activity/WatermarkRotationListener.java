@@ -314,7 +314,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                         // This call runs for every stamp position, including the default. It
                         // receives rlCamera's edges from the last completed layout pass, not from
                         // the constraints just applied.
-                        ViewBoundsHelper.limitDragToBounds(cameraPhotoFragment4.getBinding().rlWatermark, cameraPhotoFragment4.getBinding().rlCamera.getLeft(), cameraPhotoFragment4.getBinding().rlCamera.getTop(), cameraPhotoFragment4.getBinding().rlCamera.getRight(), cameraPhotoFragment4.getBinding().rlCamera.getBottom());
+                        ViewBoundsHelper.setBounds(cameraPhotoFragment4.getBinding().rlWatermark, cameraPhotoFragment4.getBinding().rlCamera.getLeft(), cameraPhotoFragment4.getBinding().rlCamera.getTop(), cameraPhotoFragment4.getBinding().rlCamera.getRight(), cameraPhotoFragment4.getBinding().rlCamera.getBottom());
                         return;
                     }
                     return;

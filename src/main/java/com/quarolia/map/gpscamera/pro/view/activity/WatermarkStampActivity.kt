@@ -19,7 +19,6 @@ import com.quarolia.map.gpscamera.pro.LastLocationCallback
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
 import com.quarolia.map.gpscamera.pro.PermissionRequest
 import com.quarolia.map.gpscamera.pro.R
-import com.quarolia.map.gpscamera.pro.StringUtils
 import com.quarolia.map.gpscamera.pro.SuccessListener
 import com.quarolia.map.gpscamera.pro.TaskRunnable2
 import com.quarolia.map.gpscamera.pro.ToastUtils
@@ -139,58 +138,58 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
         )
         // Watermark Default
         binding.watermarkDefault.tvMaskDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkDefault.tvMaskWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkDefault.tvMaskTime.text = mTime
         binding.watermarkDefault.tvMaskLogo.text = hashTag
         // Watermark Work Day
         binding.watermarkWork.tvWatermarkWorkDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkWork.tvWatermarkWorkWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkWork.tvWatermarkWorkTime.text = mTime
         binding.watermarkWork.tvMaskLogo.text = hashTag
         // Watermark Engineering Records
         binding.watermarkEngineering.tvWatermarkEngineeringDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkEngineering.tvWatermarkEngineeringWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkEngineering.tvWatermarkEngineeringTime.text = mTime
         binding.watermarkEngineering.tvMaskLogoEngineering.text = hashTag
         // Watermark Christmas Records
         binding.watermarkChristmas.tvWatermarkChristmasDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkChristmas.tvWatermarkChristmasWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkChristmas.tvWatermarkChristmasTime.text = mTime
         binding.watermarkChristmas.tvMaskLogoChristmas.text = hashTag
         // Watermark Birthday Records
         binding.watermarkBirthday.tvWatermarkBirthdayDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkBirthday.tvWatermarkBirthdayWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkBirthday.tvWatermarkBirthdayTime.text = mTime
         binding.watermarkBirthday.tvMaskLogoBirthday.text = hashTag
         // Watermark Sport Records
         binding.watermarkSport.tvWatermarkSportDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkSport.tvWatermarkSportWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkSport.tvWatermarkSportTime.text = mTime
         binding.watermarkSport.tvMaskLogoSport.text = hashTag
         // Watermark Foods Records
         binding.watermarkFoods.tvWatermarkFoodsDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkFoods.tvWatermarkFoodsWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkFoods.tvWatermarkFoodsTime.text = mTime
         binding.watermarkFoods.tvMaskLogoFoods.text = hashTag
         // Watermark Emotion Records
         binding.watermarkEmotion.tvWatermarkGoodTimeDate.text =
-            mDate.substring(0, StringUtils.indexOf(mDate, " ", 6))
+            mDate.substring(0, mDate.indexOf(" ", 6))
         binding.watermarkEmotion.tvWatermarkGoodTimeWeek.text =
-            mDate.substring(StringUtils.indexOf(mDate, " ", 6) + 1)
+            mDate.substring(mDate.indexOf(" ", 6) + 1)
         binding.watermarkEmotion.tvWatermarkGoodTimeTime.text = mTime
         binding.watermarkEmotion.tvMaskLogoGoodTime.text = hashTag
         // Without location permission, no lookup or weather fetch is started and every card shows
@@ -219,7 +218,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
                 val locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
                 // check GPS
                 if (!(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))) {
-                    ToastUtils.showToast(getString(R.string.no_gps))
+                    ToastUtils.show(getString(R.string.no_gps))
                 } else {
                     // The fused client's last location can be null when the device has none
                     // cached.

@@ -46,7 +46,7 @@ import com.quarolia.map.gpscamera.pro.StoragePaths
 import com.quarolia.map.gpscamera.pro.SwitchRunnable
 import com.quarolia.map.gpscamera.pro.TouchListener
 import com.quarolia.map.gpscamera.pro.WatermarkSnapshotCallback
-import com.quarolia.map.gpscamera.pro.WindowInsetsHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.quarolia.map.gpscamera.pro.databinding.FragmentCameraPhotoBinding
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean
 import com.quarolia.map.gpscamera.pro.model.StampPosition
@@ -519,7 +519,7 @@ class CameraPhotoFragment : BaseFragment() {
                 // The frame fills the screen less the status bar and 64dp. At density 3, 2400 - 72
                 // - 192 = 2136px. requireActivity() throws if the fragment has been detached.
                 params.height =
-                    ScreenUtils.screenHeight() - WindowInsetsHelper(requireActivity()).statusBarHeight - ScreenUtils.dpToPx(64f)
+                    ScreenUtils.screenHeight() - ImmersionBar.getStatusBarHeight(requireActivity()) - ScreenUtils.dpToPx(64f)
                 binding.rlCamera.layoutParams = params
                 val layoutParams2: ConstraintLayout.LayoutParams =
                     binding.rlWatermark.layoutParams as ConstraintLayout.LayoutParams
@@ -556,7 +556,7 @@ class CameraPhotoFragment : BaseFragment() {
                     .setTargetResolution(
                         Size(
                             ScreenUtils.screenWidth(),
-                            ScreenUtils.screenHeight() - WindowInsetsHelper(requireActivity()).statusBarHeight - ScreenUtils.dpToPx(
+                            ScreenUtils.screenHeight() - ImmersionBar.getStatusBarHeight(requireActivity()) - ScreenUtils.dpToPx(
                                 64f
                             )
                         )
@@ -569,7 +569,7 @@ class CameraPhotoFragment : BaseFragment() {
                     .setTargetResolution(
                         Size(
                             ScreenUtils.screenWidth(),
-                            ScreenUtils.screenHeight() - WindowInsetsHelper(requireActivity()).statusBarHeight - ScreenUtils.dpToPx(
+                            ScreenUtils.screenHeight() - ImmersionBar.getStatusBarHeight(requireActivity()) - ScreenUtils.dpToPx(
                                 64f
                             )
                         )

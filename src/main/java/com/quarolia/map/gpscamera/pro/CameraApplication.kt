@@ -35,5 +35,27 @@ class CameraApplication : Application(), GeneratedComponentManager<Any> {
 
         @JvmField
         val handler = Handler(Looper.getMainLooper())
+
+        /** Whether app-open ads may show. */
+        @JvmField
+        var adsEnabled = true
+
+        @JvmField
+        var adPending = false
+
+        var isInPreview = false
+
+        /** The first my-photos click opens the screen without an interstitial; later ones go through it. */
+        var firstAdSkipped = false
+
+        /** The stamp's last dragged margins. */
+        var marginLeft = 0
+        var marginTop = 0
+
+        @JvmField
+        var screenHeight = ScreenUtils.screenHeight()
+
+        @JvmField
+        var availableHeight = 0
     }
 }

@@ -8,8 +8,8 @@ import java.util.TimerTask;
 public final class HideKeyboardTask extends TimerTask {
     @Override
     public final void run() {
-        Handler handler = CameraApplication.mainHandler;
-        ((InputMethodManager) ((CameraApplication.Companion) null).getAppContext().getSystemService("input_method"))
+        Handler handler = CameraApplication.handler;
+        ((InputMethodManager) CameraApplication.Companion.getAppContext().getSystemService("input_method"))
                 .toggleSoftInput(0, 2);
     }
 }

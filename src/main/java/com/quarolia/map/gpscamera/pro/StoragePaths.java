@@ -16,8 +16,8 @@ public final class StoragePaths {
     public static String getTempDir() {
         // The default-locale date gives one subfolder per calendar day.
         String photoDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (((CameraApplication.Companion) null).getContext().getExternalFilesDir("Projects/MapTemp/" + photoDate) != null) {
-            File file = ((CameraApplication.Companion) null).getContext().getExternalFilesDir("Projects/MapTemp/" + photoDate);
+        if (CameraApplication.Companion.getAppContext().getExternalFilesDir("Projects/MapTemp/" + photoDate) != null) {
+            File file = CameraApplication.Companion.getAppContext().getExternalFilesDir("Projects/MapTemp/" + photoDate);
             return file != null ? file.getPath() : null;
         } else {
             String path = "";
@@ -32,7 +32,7 @@ public final class StoragePaths {
     public static String getPhotoDir() {
         String photoDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String photoWeek = new SimpleDateFormat("EEEE").format(new Date());
-        File file = ((CameraApplication.Companion) null).getContext().getExternalFilesDir("Projects/MyPhoto/" + photoDate);
+        File file = CameraApplication.Companion.getAppContext().getExternalFilesDir("Projects/MyPhoto/" + photoDate);
         return file != null ? file.getPath() : null;
     }
 

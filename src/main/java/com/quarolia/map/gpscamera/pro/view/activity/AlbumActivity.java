@@ -93,7 +93,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void initRecyclerView() {
+    public final void initViews() {
         adapter = new AlbumAdapter(this.albumItems);
         getBinding2().rvAlbum.setLayoutManager(new MyAlbumGridLayoutManager(this));
         getBinding2().rvAlbum.addItemDecoration(new AlbumItemDecoration(ScreenUtils.dpToPx(8F),

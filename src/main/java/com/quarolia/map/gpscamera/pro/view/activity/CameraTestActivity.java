@@ -37,12 +37,12 @@ public final class CameraTestActivity extends BaseActivity implements View.OnCli
     public CameraProviderFuture<ProcessCameraProvider> cameraProviderFuture;
 
     @Override
-    public final void onBindViews() {
+    public final void initViews() {
 
     }
 
     @Override
-    public final void onLoadData() {
+    public final void initData() {
 
     }
 

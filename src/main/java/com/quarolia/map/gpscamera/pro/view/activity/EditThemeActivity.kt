@@ -326,7 +326,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         Analytics.logEvent("stamp_theme_edit_page_display")
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.llTemperatureSetting.setOnClickListener(this)
         binding.llHashtag.setOnClickListener(this)
         binding.llMapStyle.setOnClickListener(this)
@@ -355,7 +355,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     override fun initData() {
         val bundle = intent?.extras
         mPhotoPath = bundle?.getString("selectPhotoPath", "").toString()
-        mWatermarkSettingBean = AppUtils.readWatermarkBean()
+        mWatermarkSettingBean = AppUtils.getStampBean()
         // The JSON round trip gives an independent object rather than a second reference to the
         // same bean. That is what lets onBackPressed find unsaved edits by comparing the two.
         mSourceWatermarkBean =
@@ -1539,7 +1539,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             startActivity(intent)
         } else {
             ActivityStack.instance.closeActivitiesOf(CameraNewActivity::class.java)
-            openActivity(CameraNewActivity::class.java)
+            launchActivity(CameraNewActivity::class.java)
         }
 
         mWatermarkSettingBean.dateFormat?.let {

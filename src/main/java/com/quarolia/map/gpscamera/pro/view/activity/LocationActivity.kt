@@ -52,7 +52,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
         Analytics.logEvent("location_page_display")
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.ivLocationLocation.setOnClickListener(this)
         binding.tvLocationSave.setOnClickListener(this)
         binding.ivBackLocation.setOnClickListener(this)
@@ -100,7 +100,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
         }
         // Nothing is stored here. The bean goes to the snapshot callback only when the map is
         // available and googleMap is non-null.
-        if (MainActivity.isMapAvailable) {
+        if (MainActivity.isMapLoaded) {
             googleMap?.snapshot(LocationSnapshotCallback(locationBean, this, 0))
         }
     }

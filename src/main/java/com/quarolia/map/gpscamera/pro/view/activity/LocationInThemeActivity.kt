@@ -45,7 +45,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
         setContentView(binding.root)
     }
 
-    override fun initClickListeners() {
+    override fun initListeners() {
         binding.tvLocationThemeAutomatic.setOnClickListener(this)
         binding.tvLocationThemeManual.setOnClickListener(this)
         binding.tvAddNow.setOnClickListener(this)
@@ -56,7 +56,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
         binding.ivMapStyle.setOnClickListener(this)
     }
 
-    override fun loadIntentData() {
+    override fun initData() {
         automaticMode = intent?.getBooleanExtra("automaticOrManual", false) ?: false
         // Callers must always pass "mapStyleInLocation", because this non-null cast throws when
         // the extra is absent or null.

@@ -9,7 +9,19 @@ class MainActivity : BaseActivity() {
 
     val binding by ActivityViewBindingDelegate(ActivityMainBinding::class.java)
 
+    /** Where to go once the rating dialog closes. */
+    @JvmField
+    var pendingMode: CaptureMode? = null
+
     override fun initViews() {
         setContentView(binding.root)
+    }
+
+    enum class CaptureMode { PICTURE, LOCATION, MY_PHOTO }
+
+    companion object {
+        /** Set once the Google map has loaded; map snapshots in the stamps need it. */
+        @JvmField
+        var isMapLoaded = false
     }
 }

@@ -106,7 +106,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
    }
 
    @Override
-   public final void loadPhotos() {
+   public final void initData() {
       this.photoItems.clear();
       this.allPhotos.clear();
       File photoDir = new File(StoragePaths.getPhotoDir());
@@ -157,7 +157,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
 
       this.mAdapter = new MyPhotoAdapter(this.photoItems);
       this.mAdapter.setSelectMode(true);
-      // Three columns with a 4.0 gap decoration. loadPhotos adds a new decoration each time it
+      // Three columns with a 4.0 gap decoration. initData adds a new decoration each time it
       // runs.
       this.getBinding().rvMyPhoto.setLayoutManager(new GridLayoutManager(this, 3));
       this.getBinding().rvMyPhoto.addItemDecoration(new GridSectionAverageGapItemDecoration(4.0F));

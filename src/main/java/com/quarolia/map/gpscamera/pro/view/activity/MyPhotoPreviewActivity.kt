@@ -92,7 +92,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
     private val binding by ViewBindingDelegate(ActivityMyPhotoPreviewBinding::class.java)
     private var currentIndex = 0
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
 
         binding.ivMyPhoto.setOnClickListener(this)
 
@@ -407,9 +407,9 @@ class MyPhotoPreviewActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initStatusBar(R.color.black, false)
+        setupStatusBar(R.color.black, false)
 
-        bindNativeAdViews(
+        showNativeAd(
             binding.adsPreview.tvTitleAd,
             binding.adsPreview.tvDescribeAd,
             binding.adsPreview.ivImageAd,

@@ -186,7 +186,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
                     saveImage()
                 } else {
                     if (mapView?.visibility == View.VISIBLE) {
-                        if (MainActivity.mapSnapshotEnabled) {
+                        if (MainActivity.isMapLoaded) {
                             googleMap?.snapshot(MapSnapshotCallback(this))
                         } else {
                             saveImage()
@@ -215,7 +215,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         // Clears the container so only the single stamp inflated below is ever shown.
         binding.rlWatermark.removeAllViews()
-        mWatermarkSettingBean = AppUtils.readWatermarkBean()
+        mWatermarkSettingBean = AppUtils.getStampBean()
         if(mWatermarkSettingBean.watermarkType != null){
             when (mWatermarkSettingBean.watermarkType) {
                 WaterMarkType.WATER_MARK_DEFAULT -> {
@@ -413,7 +413,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             }
             // The bean is read again from storage here, and the stamp is added only if that copy
             // still has a watermark type.
-            if (AppUtils.readWatermarkBean().watermarkType != null) {
+            if (AppUtils.getStampBean().watermarkType != null) {
                 binding.rlWatermark.addView(watermarkView)
             }
 
@@ -451,8 +451,8 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         mapView?.getMapAsync(this)
-        setStatusBar(R.color.black,false)
-        bindNativeAd(binding.adsEditPhoto.tvTitleAd,
+        setupStatusBar(R.color.black,false)
+        showNativeAd(binding.adsEditPhoto.tvTitleAd,
             binding.adsEditPhoto.tvDescribeAd,
             binding.adsEditPhoto.ivImageAd,
             binding.adsEditPhoto.btnAd,

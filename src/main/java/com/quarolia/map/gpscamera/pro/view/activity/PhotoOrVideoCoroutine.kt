@@ -36,8 +36,8 @@ class PhotoOrVideoCoroutine(private val activity: MainActivity) {
                 // Persisted before the dialog opens, so the count and time hold even if the app is
                 // closed from the dialog.
                 Paper.book().write("scoreBean", scoreBean)
-                activity.pendingDestination = MainActivity.CaptureMode.MY_PHOTO
-                MainActivity.showRateDialog(activity)
+                activity.pendingMode = MainActivity.CaptureMode.MY_PHOTO
+                MainActivity.showRatingDialog(activity)
                 return@withContext
             }
             val intent = Intent(activity, MyPhotoActivity::class.java)

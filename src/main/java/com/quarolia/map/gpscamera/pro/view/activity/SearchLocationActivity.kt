@@ -53,7 +53,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
     private var clearHistoryDialog: ResetDialog? = null
     private var hasEnteredLocation: Boolean = false
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.ivClearSearchHistory.setOnClickListener(this)
         binding.tvSearchLocation.setOnClickListener(this)
         binding.ivSearchLocationClear.setOnClickListener(this)
@@ -112,7 +112,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
         binding.etSearchLocation.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 requestSearch()
-                val inputMethodManager = CameraApplication.appContext()
+                val inputMethodManager = CameraApplication.appContext
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 val currentFocusView = currentFocus
                 // The keyboard is hidden only when the window is not already set to a hidden input
@@ -152,7 +152,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
         // history on later visits and the caller receives it with the flag set.
         mAdapter.data[position].history = true
         val bean = mAdapter.data[position]
-        val locationHistory = AppUtils.readHistory()
+        val locationHistory = AppUtils.getLocationHistory()
         // Removing the matching entry first keeps one copy in the stored history, with the most
         // recent pick at index 0.
         if (locationHistory.contains(bean)) {
@@ -178,7 +178,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
         if (indexOf != -1) {
             mAdapter.removeAt(indexOf)
         }
-        val locationHistory = AppUtils.readHistory()
+        val locationHistory = AppUtils.getLocationHistory()
         locationHistory.remove(data)
         Paper.book().write("locationHistory", locationHistory)
         // Once the last row is deleted, the empty state replaces the list.
@@ -209,7 +209,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
             R.id.tv_search_location -> {
                 requestSearch()
 
-                val inputMethodManager = CameraApplication.appContext()
+                val inputMethodManager = CameraApplication.appContext
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 val currentFocusView = currentFocus
                 if (inputMethodManager != null && window.attributes.softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN && currentFocusView != null) {
@@ -248,7 +248,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
      */
     private fun loadHistory() {
         historyItems.clear()
-        val locationHistory = AppUtils.readHistory()
+        val locationHistory = AppUtils.getLocationHistory()
         historyItems.addAll(locationHistory)
         if (historyItems.isEmpty()) {
             binding.rvSearchLocationHistory.visibility = View.INVISIBLE
@@ -365,7 +365,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        initNativeAd(
+        showNativeAd(
             binding.adsSearchLocation.adsBaseInnerPromote.tvTitleAd,
             binding.adsSearchLocation.adsBaseInnerPromote.tvDescribeAd,
             binding.adsSearchLocation.adsBaseInnerPromote.ivImageAd,

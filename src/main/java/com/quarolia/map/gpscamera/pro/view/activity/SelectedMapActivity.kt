@@ -77,7 +77,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
         }
     }
 
-    public override fun setClickListeners() {
+    public override fun initListeners() {
         binding.ivBackSelectLocation.setOnClickListener(this)
         binding.tvSelectLocation.setOnClickListener(this)
         binding.ivMapSearchLocation.setOnClickListener(this)
@@ -95,12 +95,12 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
             this.locationName = title
         }
         // When the map is disabled, no snapshot is taken and the confirmed title is not used.
-        if (MainActivity.isGoogleMapEnabled) {
+        if (MainActivity.isMapLoaded) {
             googleMap?.snapshot(LocationSnapshotCallback(locationBean,this,1))
         }
     }
 
-    public override fun readIntentExtras() {
+    public override fun initData() {
         // False when there is no intent or no such extra.
         isTitleMode = intent != null && intent.getBooleanExtra("locationActivityTitle", false)
         if (intent != null && intent.extras != null) {
@@ -228,7 +228,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
                     val bundle = Bundle()
 
                     // When the map is disabled, tapping save does nothing in this branch.
-                    if (MainActivity.isGoogleMapEnabled) {
+                    if (MainActivity.isMapLoaded) {
                         googleMap?.snapshot(SnapshotSaveCallback(locationBean, bundle, returnIntent, this))
 
                         Analytics.logEvent(

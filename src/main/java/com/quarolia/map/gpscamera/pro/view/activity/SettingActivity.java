@@ -76,7 +76,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         binding.llFlAdsDrawer.setOnClickListener(this);
         binding.llShareGpsCamera.setOnClickListener(this);
         binding.llFeedback.setOnClickListener(this);

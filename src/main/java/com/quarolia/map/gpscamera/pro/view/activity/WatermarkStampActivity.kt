@@ -43,7 +43,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
         super.onBackPressed()
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         // onClick dispatches on view ids, so each root registered here must carry the id checked
         // there (watermark_default, watermark_work and so on). A root with any other id falls
         // through every branch.
@@ -60,7 +60,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
     }
 
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
-    override fun bindWatermarkViews() {
+    override fun initViews() {
         binding.watermarkDefault.ivBackgroundWatermarkDefault.setImageResource(R.drawable.img_bg_watermark_default)
         // The "watermarkBean" extra is required, and the cast throws if it is absent. onClick and
         // onLocationReceived both read this lateinit field, so this method has to run before
@@ -550,7 +550,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
 
         /**
          * This is a static entry point for location listeners, which hold only the activity
-         * reference. It reads watermarkSetting, so bindWatermarkViews must already have run. The
+         * reference. It reads watermarkSetting, so initViews must already have run. The
          * weather fetch and the TaskRunnable2 work start independently, and the TaskRunnable2 work
          * runs on a new thread rather than the caller's.
          */

@@ -38,7 +38,7 @@ import com.quarolia.map.gpscamera.pro.MapCameraCallback
 import com.quarolia.map.gpscamera.pro.MapLoadedCallback
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
 import com.quarolia.map.gpscamera.pro.R
-import com.quarolia.map.gpscamera.pro.RandomUtil
+import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.ReceiverCompat
 import com.quarolia.map.gpscamera.pro.ScreenUtils
 import com.quarolia.map.gpscamera.pro.WeatherFetcher
@@ -150,7 +150,7 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
     fun applyWatermark() {
         // Clearing first keeps repeated calls from stacking watermark views in the container.
         getStampContainer().removeAllViews()
-        watermarkSetting = RandomUtil.readWatermarkBean()
+        watermarkSetting = AppUtils.getStampBean()
         when(watermarkSetting.watermarkType) {
             WaterMarkType.WATER_MARK_DEFAULT -> {
                 // With a null root the layout's own root layout_* attributes are dropped; addView
@@ -391,7 +391,7 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         applyWatermark()
-        watermarkSetting = RandomUtil.readWatermarkBean()
+        watermarkSetting = AppUtils.getStampBean()
         mapImage?.visibility=View.INVISIBLE
         logoText?.text = watermarkSetting.hashtag
         // This is provisional; the hashtagShow check further down sets the final visibility.

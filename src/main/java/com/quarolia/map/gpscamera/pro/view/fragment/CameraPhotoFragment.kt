@@ -656,12 +656,12 @@ class CameraPhotoFragment : BaseFragment() {
 
                             if (watermarkView != null) {
                                 // The map snapshot path needs a map, location permission, a
-                                // visible mapView and MainActivity.isMapEnabled. Otherwise the
+                                // visible mapView and MainActivity.isMapLoaded. Otherwise the
                                 // watermark view is rendered on its own.
                                 if (this@CameraPhotoFragment.map != null
                                     && PermissionChecker2.hasPermission(context)
                                     && mapView?.visibility == View.VISIBLE
-                                    && MainActivity.isMapEnabled
+                                    && MainActivity.isMapLoaded
                                 ) {
                                     this@CameraPhotoFragment.map?.snapshot(
                                         WatermarkSnapshotCallback(
@@ -743,7 +743,7 @@ class CameraPhotoFragment : BaseFragment() {
                                 if (map != null
                                     && PermissionChecker2.hasPermission(requireContext())
                                     && mapView?.visibility == View.VISIBLE
-                                    && MainActivity.isMapEnabled
+                                    && MainActivity.isMapLoaded
                                 ) {
                                     // Exceptions thrown while requesting the snapshot are only
                                     // logged.

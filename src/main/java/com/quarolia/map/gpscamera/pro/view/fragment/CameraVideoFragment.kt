@@ -90,11 +90,11 @@ class CameraVideoFragment : BaseFragment() {
     override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         // The stamp is built only when a watermark view exists and the map is showing. It is also
-        // gated by MainActivity.mapStampEnabled.
+        // gated by MainActivity.isMapLoaded.
         if (watermarkView == null || mapView?.visibility != View.VISIBLE) {
             return
         }
-        if (MainActivity.mapStampEnabled) {
+        if (MainActivity.isMapLoaded) {
             // Launched in lifecycleScope, so the work is cancelled when the fragment's lifecycle
             // is destroyed.
             lifecycleScope.launch {

@@ -22,6 +22,7 @@ import androidx.annotation.RequiresApi;
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
 import com.quarolia.map.gpscamera.pro.model.LocationBean;
 import com.quarolia.map.gpscamera.pro.model.ScoreBean;
+import com.quarolia.map.gpscamera.pro.model.SearchLocationBean;
 import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean;
 
 import io.paperdb.Paper;
@@ -43,12 +44,12 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 @RequiresApi(api = Build.VERSION_CODES.O)
-public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackProvider, ExtractorSink, ExtractorCallbacks, PermissionHandler {
+public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProvider, ExtractorSink, ExtractorCallbacks, PermissionHandler {
 
     /** Shared no-op instance. */
-    public static final RandomUtil instance = new RandomUtil();
+    public static final AppUtils instance = new AppUtils();
 
-    public RandomUtil(Options options) {
+    public AppUtils(Options options) {
         new RandomConfig(
                 options.configPath,
                 options.logExits,
@@ -64,7 +65,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
                 options.libraryLoader);
     }
 
-    public RandomUtil() {}
+    public AppUtils() {}
 
     @Override
     public void onCreate() {}
@@ -272,12 +273,12 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
             throw new RuntimeException("Error decoding url", e);
         }
     }
-    public static List getAddressList() {
+    public static List<LocationBean> getAddressList() {
         return Paper.book().read("addressList", new ArrayList<LocationBean>());
     }
 
-    public static List getLocationHistory() {
-        return Paper.book().read("locationHistory", new ArrayList<LocationBean>());
+    public static List<SearchLocationBean> getLocationHistory() {
+        return Paper.book().read("locationHistory", new ArrayList<SearchLocationBean>());
     }
 
     public static void selectAddress(LocationBean locationBean) {
@@ -293,7 +294,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
         }
 
         int index = addresses.indexOf(locationBean);
-        if (index >= 0 && index < addresses.size() - 1) {
+        if (index >= 0 && index < addresses.size()) {
             addresses.set(index, locationBean);
         }
         Paper.book().write("addressList", addresses);

@@ -26,6 +26,7 @@ class CameraApplication : Application(), GeneratedComponentManager<Any> {
         super.onCreate()
         appContext = this
         Paper.init(this)
+        AdController.INSTANCE.adContext = applicationContext
     }
 
     override fun generatedComponent(): Any = component
@@ -35,5 +36,27 @@ class CameraApplication : Application(), GeneratedComponentManager<Any> {
 
         @JvmField
         val handler = Handler(Looper.getMainLooper())
+
+        /** Whether app-open ads may show. */
+        @JvmField
+        var adsEnabled = true
+
+        @JvmField
+        var adPending = false
+
+        var isInPreview = false
+
+        /** The first my-photos click opens the screen without an interstitial; later ones go through it. */
+        var firstAdSkipped = false
+
+        /** The stamp's last dragged margins. */
+        var marginLeft = 0
+        var marginTop = 0
+
+        @JvmField
+        var screenHeight = ScreenUtils.screenHeight()
+
+        @JvmField
+        var availableHeight = 0
     }
 }

@@ -106,7 +106,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
    }
 
    @Override
-   public final void loadPhotos() {
+   public final void initData() {
       this.photoItems.clear();
       this.allPhotos.clear();
       File photoDir = new File(StoragePaths.getPhotoDir());
@@ -157,7 +157,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
 
       this.mAdapter = new MyPhotoAdapter(this.photoItems);
       this.mAdapter.setSelectMode(true);
-      // Three columns with a 4.0 gap decoration. loadPhotos adds a new decoration each time it
+      // Three columns with a 4.0 gap decoration. initData adds a new decoration each time it
       // runs.
       this.getBinding().rvMyPhoto.setLayoutManager(new GridLayoutManager(this, 3));
       this.getBinding().rvMyPhoto.addItemDecoration(new GridSectionAverageGapItemDecoration(4.0F));
@@ -254,13 +254,13 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
                dialog.showDialog();
             }
          } else if (id != null && id == R.id.ll_share_my_photo) {
-            if (!ClickThrottle.isAllowed()) {
+            if (!ClickThrottle.canClick()) {
                return;
             }
 
             // The throttle is recorded before the empty-selection check, so a tap with nothing
             // selected still starts the throttle window.
-            ClickThrottle.record();
+            ClickThrottle.recordClick();
             if (this.selectedPhotos.isEmpty()) {
                return;
             }

@@ -172,7 +172,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
                 intent.putExtra("myPhotoEntrance", true)
                 intent.putExtra("fromEditPhoto", true)
                 intent.putExtra("selectPhotoPath", mPhotoPath)
-                ActivityLauncher.start(this, "", intent)
+                ActivityLauncher.showInterstitialAndStart(this, "", intent)
                 Analytics.logEvent("selected_picture_page_click", "stamp_click")
             }
             // save
@@ -186,7 +186,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
                     saveImage()
                 } else {
                     if (mapView?.visibility == View.VISIBLE) {
-                        if (MainActivity.mapSnapshotEnabled) {
+                        if (MainActivity.isMapLoaded) {
                             googleMap?.snapshot(MapSnapshotCallback(this))
                         } else {
                             saveImage()
@@ -215,7 +215,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         // Clears the container so only the single stamp inflated below is ever shown.
         binding.rlWatermark.removeAllViews()
-        mWatermarkSettingBean = AppUtils.readWatermarkBean()
+        mWatermarkSettingBean = AppUtils.getStampBean()
         if(mWatermarkSettingBean.watermarkType != null){
             when (mWatermarkSettingBean.watermarkType) {
                 WaterMarkType.WATER_MARK_DEFAULT -> {
@@ -413,7 +413,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             }
             // The bean is read again from storage here, and the stamp is added only if that copy
             // still has a watermark type.
-            if (AppUtils.readWatermarkBean().watermarkType != null) {
+            if (AppUtils.getStampBean().watermarkType != null) {
                 binding.rlWatermark.addView(watermarkView)
             }
 
@@ -451,8 +451,8 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         mapView?.getMapAsync(this)
-        setStatusBar(R.color.black,false)
-        bindNativeAd(binding.adsEditPhoto.tvTitleAd,
+        setupStatusBar(R.color.black,false)
+        showNativeAd(binding.adsEditPhoto.tvTitleAd,
             binding.adsEditPhoto.tvDescribeAd,
             binding.adsEditPhoto.ivImageAd,
             binding.adsEditPhoto.btnAd,
@@ -640,11 +640,11 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             val stampBmpTask = DelayedSaveTask(2, this, path)
             stamp.postDelayed(stampBmpTask, 500)
         } else {
-            path.path = BitmapNamer.createPath(savedBitmap, StoragePaths.photoDir).toString()
+            path.value = BitmapNamer.saveToDir(savedBitmap, StoragePaths.photoDir).toString()
             // Holds the suffix from the last dot inclusive, e.g. "IMG_1.jpg" gives ".jpg". A path
             // with no dot makes lastIndexOf return -1, and substring(-1) throws.
-            val lastIndex = path.path.substring(path.path.lastIndexOf("."))
-            notifyPhotoGallery(this, path.path, lastIndex)
+            val lastIndex = path.value.substring(path.value.lastIndexOf("."))
+            notifyPhotoGallery(this, path.value, lastIndex)
             ToastUtils.show(getString(R.string.save_successfully))
             val photoList = java.util.ArrayList<String>()
             // The preview opens through the interstitial callback, so it follows the ad. photoList

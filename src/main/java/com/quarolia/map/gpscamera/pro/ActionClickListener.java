@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -39,15 +40,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) first;
                 ViewHolder viewHolder = (ViewHolder) second;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // With no listener set, the click is ignored.
                 if (adapter.h != null) {
                     int adapterPosition = viewHolder.getAdapterPosition() - adapter.e();
                     MultiItemTypeAdapter.a listener = adapter.h;
-                    Intrinsics.c(listener);
+                    Intrinsics.checkNotNull(listener);
 
-                    Intrinsics.e(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     listener.a(adapterPosition);
                 }
             }
@@ -55,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) first;
                 BitmapHolder bitmapHolder = (BitmapHolder) second;
                 int i = BaseActivity.REQUEST_CODE;
-                Intrinsics.f(baseActivity, "this$0");
-                Intrinsics.f(bitmapHolder, "$packageName");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bitmapHolder, "$packageName");
                 // The analytics event is logged only when the host is MainActivity; other
                 // activities just open the app.
                 if (baseActivity instanceof MainActivity) {
@@ -73,8 +74,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default -> {
                 ExitAppDialog exitAppDialog = (ExitAppDialog) first;
                 BitmapHolder bitmapHolder2 = (BitmapHolder) second;
-                Intrinsics.f(exitAppDialog, "this$0");
-                Intrinsics.f(bitmapHolder2, "$packageName");
+                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bitmapHolder2, "$packageName");
                 try {
                     AppUtils.openAppOrStore(exitAppDialog.activity, (String) bitmapHolder2.value);
                 } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,21 +65,21 @@ public final class ActionRunnable implements Runnable {
       case 5:
         CameraActivity cameraActivity = (CameraActivity) this.target;
         KProperty<Object>[] kPropertyArr = CameraActivity.propertyDelegates;
-        ParamChecks.checkParameterIsNotNull(cameraActivity, "");
+        Intrinsics.checkParameterIsNotNull(cameraActivity, "");
         ProcessCameraProvider processCameraProvider = cameraActivity.cameraProvider;
         if (processCameraProvider == null) {
-          ParamChecks.throwUninitialized("cameraProvider");
+          Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
           throw null;
         }
         processCameraProvider.unbindAll();
         ProcessCameraProvider processCameraProvider2 = cameraActivity.cameraProvider;
         if (processCameraProvider2 == null) {
-          ParamChecks.throwUninitialized("cameraProvider");
+          Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
           throw null;
         }
         CameraSelector cameraSelector = cameraActivity.cameraSelector;
         if (cameraSelector == null) {
-          ParamChecks.throwUninitialized("cameraSelector");
+          Intrinsics.throwUninitializedPropertyAccessException("cameraSelector");
           throw null;
         }
         Camera bindToLifecycle = processCameraProvider2.bindToLifecycle(cameraActivity, cameraSelector, cameraActivity.preview, cameraActivity.imageAnalysis);
@@ -86,15 +88,15 @@ public final class ActionRunnable implements Runnable {
           bindToLifecycle.getCameraInfo().getZoomState().observe(cameraActivity, new CameraActivity.ZoomStateObserver(new ZoomStateListener(cameraActivity)));
         }
         View view = cameraActivity.getBinding().pvCamera;
-        ParamChecks.checkExpressionValueIsNotNull(view, "pvCamera");
+        Intrinsics.checkExpressionValueIsNotNull(view, "pvCamera");
         float f = 2;
         float width = view.getWidth() / f;
         float height = view.getHeight() / f;
         SurfaceOrientedMeteringPointFactory surfaceOrientedMeteringPointFactory = new SurfaceOrientedMeteringPointFactory(view.getWidth(), view.getHeight());
         MeteringPoint createPoint = surfaceOrientedMeteringPointFactory.createPoint(width, height);
-        ParamChecks.checkExpressionValueIsNotNull(createPoint, "createPoint(...)");
+        Intrinsics.checkExpressionValueIsNotNull(createPoint, "createPoint(...)");
         FocusMeteringAction build = new FocusMeteringAction.Builder(createPoint).build();
-        ParamChecks.checkExpressionValueIsNotNull(build, "build(...)");
+        Intrinsics.checkExpressionValueIsNotNull(build, "build(...)");
         Camera camera = cameraActivity.camera;
         if (camera != null) {
           camera.getCameraControl().startFocusAndMetering(build);
@@ -104,25 +106,25 @@ public final class ActionRunnable implements Runnable {
       case 6:
         CameraNewActivity cameraNewActivity = (CameraNewActivity) this.target;
         int i = CameraNewActivity.ID;
-        ParamChecks.checkParameterIsNotNull(cameraNewActivity, "");
+        Intrinsics.checkParameterIsNotNull(cameraNewActivity, "");
         ActivityCameraNewBinding activityCameraNewBinding = cameraNewActivity.binding;
         if (activityCameraNewBinding != null) {
           activityCameraNewBinding.lavCameraShotStart.setClickable(true);
           return;
         } else {
-          ParamChecks.throwUninitialized("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       case 7:
         PhotoEditActivity photoEditActivity = (PhotoEditActivity) this.target;
         KProperty<Object>[] kPropertyArr2 = PhotoEditActivity.propertyDelegates;
-        ParamChecks.checkParameterIsNotNull(photoEditActivity, "");
+        Intrinsics.checkParameterIsNotNull(photoEditActivity, "");
         View editWatermarkView = photoEditActivity.watermarkView;
         ViewGroup.LayoutParams editLayoutParams = editWatermarkView != null ? editWatermarkView.getLayoutParams() : null;
         if (editLayoutParams != null) {
           WatermarkSettingBean watermarkSettingBean = photoEditActivity.mWatermarkSettingBean;
           if (watermarkSettingBean == null) {
-            ParamChecks.throwUninitialized("mWatermarkSettingBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mWatermarkSettingBean");
             throw null;
           }
           WaterMarkType editWatermarkType = watermarkSettingBean.getWatermarkType();
@@ -215,7 +217,7 @@ public final class ActionRunnable implements Runnable {
         return;
       case 8:
         SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.target;
-        ParamChecks.checkParameterIsNotNull(searchLocationActivity, "");
+        Intrinsics.checkParameterIsNotNull(searchLocationActivity, "");
         KProperty<Object>[] kPropertyArr3 = SearchLocationActivity.locationBindingProperties;
         searchLocationActivity.getBinder().ivSearchLoading.clearAnimation();
         searchLocationActivity.getBinder().ivSearchLoading.setVisibility(8);
@@ -223,7 +225,7 @@ public final class ActionRunnable implements Runnable {
       case 9:
         BaseFragment baseFragment = (BaseFragment) this.target;
         int i2 = BaseFragment.zero;
-        ParamChecks.checkParameterIsNotNull(baseFragment, "");
+        Intrinsics.checkParameterIsNotNull(baseFragment, "");
         View view2 = baseFragment.watermarkView;
         ViewGroup.LayoutParams layoutParams = view2 != null ? view2.getLayoutParams() : null;
         if (layoutParams != null) {
@@ -323,29 +325,29 @@ public final class ActionRunnable implements Runnable {
       case 10:
         CameraVideoFragment cameraVideoFragment = (CameraVideoFragment) this.target;
         boolean z = CameraVideoFragment.sLayoutLocked;
-        ParamChecks.checkParameterIsNotNull(cameraVideoFragment, "");
+        Intrinsics.checkParameterIsNotNull(cameraVideoFragment, "");
         FragmentCameraVideoBinding fragmentCameraVideoBinding = cameraVideoFragment.mBinding;
         if (fragmentCameraVideoBinding == null) {
-          ParamChecks.throwUninitialized("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           throw null;
         }
         RelativeLayout relativeLayout = fragmentCameraVideoBinding.rlVideoWatermark;
         int left = fragmentCameraVideoBinding.cameraViewVideo.getLeft();
         FragmentCameraVideoBinding fragmentCameraVideoBinding2 = cameraVideoFragment.mBinding;
         if (fragmentCameraVideoBinding2 == null) {
-          ParamChecks.throwUninitialized("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           throw null;
         }
         int top = fragmentCameraVideoBinding2.cameraViewVideo.getTop();
         FragmentCameraVideoBinding fragmentCameraVideoBinding3 = cameraVideoFragment.mBinding;
         if (fragmentCameraVideoBinding3 == null) {
-          ParamChecks.throwUninitialized("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           throw null;
         }
         int right = fragmentCameraVideoBinding3.cameraViewVideo.getRight();
         FragmentCameraVideoBinding fragmentCameraVideoBinding4 = cameraVideoFragment.mBinding;
         if (fragmentCameraVideoBinding4 == null) {
-          ParamChecks.throwUninitialized("mBinding");
+          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
           throw null;
         }
         ViewBoundsHelper.applyBounds(relativeLayout, left, top, right, fragmentCameraVideoBinding4.cameraViewVideo.getBottom());

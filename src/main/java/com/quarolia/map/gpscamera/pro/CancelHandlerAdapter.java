@@ -1,14 +1,17 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adapts a one-argument callback to a cancel handler. invoke() forwards to onCancel and returns
  * Unit.INSTANCE.
  */
 public final class CancelHandlerAdapter extends CancelHandler {
-   public final Function1Callback<Throwable, Unit> handler;
+   public final Function1<Throwable, Unit> handler;
 
-   public CancelHandlerAdapter(Function1Callback<? super Throwable, Unit> handler) {
-      this.handler = (Function1Callback<Throwable, Unit>) handler;
+   public CancelHandlerAdapter(Function1<? super Throwable, Unit> handler) {
+      this.handler = (Function1<Throwable, Unit>) handler;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
@@ -9,14 +10,14 @@ public class CoroutineDispatcherAdapter extends BaseExecutorDispatcher {
     public TaskScheduler scheduler;
 
     @Override
-    public final void dispatch(ContinuationContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         TaskScheduler scheduler = this.scheduler;
         AtomicLongFieldUpdater stateUpdater = TaskScheduler.stateUpdater;
         scheduler.dispatch(runnable, TaskContexts.DEFAULT, false);
     }
 
     @Override
-    public final void dispatchYield(ContinuationContext context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         TaskScheduler scheduler = this.scheduler;
         AtomicLongFieldUpdater stateUpdater = TaskScheduler.stateUpdater;
         scheduler.dispatch(runnable, TaskContexts.DEFAULT, true);

@@ -1,5 +1,10 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 public final class CoroutineScopesKt {
 
     public static final ContextScopeHolder createDefaultScope() {
@@ -7,7 +12,7 @@ public final class CoroutineScopesKt {
         // scope.
         RootJob rootJob = AppUtils.createEmptyHolder();
         CoroutineDispatcherImpl dispatcher = DispatcherProvider.dispatcher;
-        ContinuationContext context = rootJob.plus(MainDispatcherProvider.dispatcher);
+        CoroutineContext context = rootJob.plus(MainDispatcherProvider.dispatcher);
         return new ContextScopeHolder(context);
     }
 
@@ -16,14 +21,14 @@ public final class CoroutineScopesKt {
      * The result may be COROUTINE_SUSPENDED, in which case the caller resumes later through
      * completion.
      */
-    public static final <R> Object coroutineScope(Function22<? super CoroutineContextOwner, ? super Continuation<? super R>, ? extends Object> scopeBlock, Continuation<? super R> completion) {
+    public static final <R> Object coroutineScope(Function2<? super CoroutineContextOwner, ? super Continuation<? super R>, ? extends Object> scopeBlock, Continuation<? super R> completion) {
         ScopeCoroutineImpl scopeCoroutine = new ScopeCoroutineImpl<>(completion, completion.getContext());
         Object result;
         return (result = ClickThrottle.startBlock(scopeCoroutine, scopeCoroutine, scopeBlock)) == CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
     }
 
     public static final boolean isScopeActive(CoroutineContextOwner scope) {
-        ContinuationContext context = scope.getCoroutineContext();
+        CoroutineContext context = scope.getCoroutineContext();
         int keyIndex = JobElement.KEY_INDEX;
         JobElement job = context.get(JobElement.Key.INSTANCE);
         // A context without a job counts as active, so this returns true.
@@ -31,7 +36,7 @@ public final class CoroutineScopesKt {
     }
 
     // Adds a fresh job when the context has none
-    public static final ContextScopeHolder createScope(ContinuationContext context) {
+    public static final ContextScopeHolder createScope(CoroutineContext context) {
         return new ContextScopeHolder(context.get(JobElement.Key.INSTANCE) == null ? context.plus(AdError2.createJob()) : context);
     }
 }

@@ -1,14 +1,23 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // CameraNewActivity 中 countDownByFlow 使用的挂起 Lambda，将每个计数值传给回调
 @DebugMetadata(c = "com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity$countDownByFlow$2", f = "CameraNewActivity.kt", l = {}, m = "invokeSuspend")
-public final class CountDownSuspendLambda extends ContinuationImpl implements Function22 {
+public final class CountDownSuspendLambda extends SuspendLambda implements Function2 {
     public int count;
-    public final Function1Callback<Integer, Unit> onCount;
+    public final Function1<Integer, Unit> onCount;
 
-    public CountDownSuspendLambda(Function1Callback<? super Integer, Unit> onCount, Continuation<? super CountDownSuspendLambda> completion) {
+    public CountDownSuspendLambda(Function1<? super Integer, Unit> onCount, Continuation<? super CountDownSuspendLambda> completion) {
         super(2, completion);
-        this.onCount = (Function1Callback<Integer, Unit>) onCount;
+        this.onCount = (Function1<Integer, Unit>) onCount;
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -174,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 AppUtils.selectAddress(locationBean);
                 return;
             case 21:
-                NamedTask.run((String) target, (NamedTask) argument, (Function1Callback) extra);
+                NamedTask.run((String) target, (NamedTask) argument, (Function1) extra);
                 return;
             default:
                 MessageReceiver.receive((MessageReceiver) target, (String) argument, (ActivityCallback) extra);

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class DoubleArrayBuffer extends zq1<double[]> {
@@ -8,7 +9,7 @@ public final class DoubleArrayBuffer extends zq1<double[]> {
     public int size;
 
     public DoubleArrayBuffer(double[] bufferWithData) {
-        rx0.f(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
         b(10);
@@ -17,7 +18,7 @@ public final class DoubleArrayBuffer extends zq1<double[]> {
     @Override
     public final Object a() {
         double[] copyOf = Arrays.copyOf(this.data, this.size);
-        rx0.e(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
@@ -30,7 +31,7 @@ public final class DoubleArrayBuffer extends zq1<double[]> {
                 i = length;
             }
             double[] copyOf = Arrays.copyOf(dArr, i);
-            rx0.e(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }

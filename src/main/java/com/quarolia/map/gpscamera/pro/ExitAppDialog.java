@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,25 +19,25 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
 
     public ExitAppDialog(Context context, Activity activity) {
         super(context);
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         DialogExitAppBinding binding = DialogExitAppBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         // The content size is fixed at 307 x 370 dp, converted to pixels for the layout params.
         this.dialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ScreenUtils.dpToPx(307.0f), ScreenUtils.dpToPx(370.0f)));
         this.binding.tvExitDialogExit.setOnClickListener(this);
         this.binding.tvExitDialogCancel.setOnClickListener(this);
         TextView tvTitleAd = this.binding.adsExitDialog.adsBaseInnerPromote.tvTitleAd;
-        Intrinsics.e(tvTitleAd, "tvTitleAd");
+        Intrinsics.checkNotNullExpressionValue(tvTitleAd, "tvTitleAd");
         TextView tvDescribeAd = this.binding.adsExitDialog.adsBaseInnerPromote.tvDescribeAd;
-        Intrinsics.e(tvDescribeAd, "tvDescribeAd");
+        Intrinsics.checkNotNullExpressionValue(tvDescribeAd, "tvDescribeAd");
         RoundedImageView ivImageAd = this.binding.adsExitDialog.adsBaseInnerPromote.ivImageAd;
-        Intrinsics.e(ivImageAd, "ivImageAd");
+        Intrinsics.checkNotNullExpressionValue(ivImageAd, "ivImageAd");
         Button btnAd72 = this.binding.adsExitDialog.adsBaseInnerPromote.btnAd72;
-        Intrinsics.e(btnAd72, "btnAd72");
+        Intrinsics.checkNotNullExpressionValue(btnAd72, "btnAd72");
         View unifiedNativeAdViewAd = this.binding.adsExitDialog.adsBaseInnerPromote.unifiedNativeAdViewAd;
-        Intrinsics.e(unifiedNativeAdViewAd, "unifiedNativeAdViewAd");
+        Intrinsics.checkNotNullExpressionValue(unifiedNativeAdViewAd, "unifiedNativeAdViewAd");
         RoundedImageView ivRectangleAds = this.binding.adsExitDialog.ivRectangleAds;
         // Holds the chosen package name. Both promo listeners get this same holder, so they open
         // the same app.
@@ -47,18 +48,18 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         // The scanner title, description and package are the defaults; the branches below
         // overwrite them.
         String title = this.context.getResources().getString(R.string.ads_title_scanner);
-        Intrinsics.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String description = this.context.getResources().getString(R.string.ads_desc_inner_promote_scanner);
-        Intrinsics.e(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         bitmapHolder.value = "pdf.scanner.pdf.reader.image.scan";
         // random is in [0, 100). Up to 33 keeps the scanner, above 33 up to 66 picks the editor,
         // and above 66 picks the third app. For example, 50.2 picks the editor.
         if (random > 33.0d && random <= 66.0d) {
             iconRes = R.drawable.icon_main_inner_promote_editor;
             title = this.context.getResources().getString(R.string.ads_title_editor);
-            Intrinsics.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             description = this.context.getResources().getString(R.string.ads_desc_inner_promote_editor);
-            Intrinsics.e(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             bitmapHolder.value = "pdfreader.pdfeditor.pdf.viewer";
             // Set only when the binding has this view.
             if (ivRectangleAds != null) {
@@ -67,9 +68,9 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         } else if (random > 66.0d) {
             iconRes = R.drawable.icon_main_inner_promote_fl;
             title = this.context.getResources().getString(R.string.ads_title_fl);
-            Intrinsics.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             description = this.context.getResources().getString(R.string.ads_desc_inner_promote_fl);
-            Intrinsics.e(description, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
             bitmapHolder.value = "pdfreader.all.document.pdf.viewer";
             if (ivRectangleAds != null) {
                 ivRectangleAds.setImageResource(R.drawable.img_inner_promote_fl);
@@ -83,7 +84,7 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         tvTitleAd.setText(title);
         tvDescribeAd.setText(description);
         RequestOptions transform = new RequestOptions().o(new RoundedCornersTransform(ScreenUtils.dpToPx(3.0f)), true);
-        Intrinsics.e(transform, "bitmapTransform(...)");
+        Intrinsics.checkNotNullExpressionValue(transform, "bitmapTransform(...)");
         Glide.e(this.context).j(iconRes).s(transform).v(ivImageAd);
         btnAd72.setText(this.context.getResources().getString(R.string.download));
         // Kind 3 reaches the default branch of ActionClickListener, which opens the package

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every invoke() decodes afresh and nothing is cached. The result is null whenever reader reports
  * no value.
@@ -13,7 +15,7 @@ public final class LazyValue extends ArityLambda<Object> implements NoArgFunctio
          ValueReader<Object> valueReader = this.reader;
          ValueDeserializer<Object> deserializer = this.deserializer;
          valueReader.getClass();
-         NullChecks.checkParameter(deserializer, "deserializer");
+         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
          value = valueReader.decodeValue(deserializer);
       } else {
          this.reader.getClass();

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -31,9 +33,9 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
             case 0:
                 LocationBean locationBean = this.locationBean;
                 LocationActivity locationActivity = (LocationActivity) this.activity;
-                l31<Object>[] properties = LocationActivity.delegatedProperties;
-                rx0.f(locationBean, "$locationBean");
-                rx0.f(locationActivity, "");
+                KProperty<Object>[] properties = LocationActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(locationBean, "$locationBean");
+                Intrinsics.checkNotNullParameter(locationActivity, "");
                 if (bitmap == null || bitmap.getPixel(0, 0) == 0) {
                     return;
                 }
@@ -57,7 +59,7 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
                         if (addressList.get(i).getLocationLongitude() != locationBean.getLocationLongitude()) {
                             z = false;
                         }
-                        if (z && rx0.a(addressList.get(i).getLocationName(), locationBean.getLocationName())) {
+                        if (z && Intrinsics.areEqual(addressList.get(i).getLocationName(), locationBean.getLocationName())) {
                             return;
                         }
                     }
@@ -66,9 +68,9 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
             default:
                 LocationBean locationBean2 = this.locationBean;
                 SelectedMapActivity selectedMapActivity = (SelectedMapActivity) this.activity;
-                l31<Object>[] properties2 = SelectedMapActivity.delegatedProperties;
-                rx0.f(locationBean2, "$locationBean");
-                rx0.f(selectedMapActivity, "");
+                KProperty<Object>[] properties2 = SelectedMapActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(locationBean2, "$locationBean");
+                Intrinsics.checkNotNullParameter(selectedMapActivity, "");
                 if (bitmap == null || bitmap.getPixel(0, 0) == 0) {
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class LongArrayBuffer extends zq1<long[]> {
@@ -8,7 +9,7 @@ public final class LongArrayBuffer extends zq1<long[]> {
     public int size;
 
     public LongArrayBuffer(long[] bufferWithData) {
-        rx0.f(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
         b(10);
@@ -17,7 +18,7 @@ public final class LongArrayBuffer extends zq1<long[]> {
     @Override
     public final Object a() {
         long[] copyOf = Arrays.copyOf(this.data, this.size);
-        rx0.e(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
@@ -30,7 +31,7 @@ public final class LongArrayBuffer extends zq1<long[]> {
                 i = length;
             }
             long[] copyOf = Arrays.copyOf(jArr, i);
-            rx0.e(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class MapStyleDialog extends BaseDialog implements View.OnClickList
     public MapStyleDialog(Context context) {
         super(context);
         DialogMapStyleBinding inflate = DialogMapStyleBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkExpressionNotNull(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         mBinding = inflate;
         // Fixed size of 280 × 171 dp, converted to pixels.
         dialog.setContentView(mBinding.getRoot(), new ViewGroup.LayoutParams(ScreenUtils.dpToPx(280.0f), ScreenUtils.dpToPx(171.0f)));
@@ -36,7 +37,7 @@ public final class MapStyleDialog extends BaseDialog implements View.OnClickList
      * Highlights exactly one option without notifying the listener.
      */
     public void setMapStyle(MapStyle mapStyle) {
-        Intrinsics.checkParameterNotNull(mapStyle, "mapStyle");
+        Intrinsics.checkNotNullParameter(mapStyle, "mapStyle");
         switch (mapStyle) {
             case TYPICAL:
                 mBinding.viewBgTypical.setVisibility(View.VISIBLE);
@@ -80,7 +81,7 @@ public final class MapStyleDialog extends BaseDialog implements View.OnClickList
                             mapStyleListener.onStyleSelected(3);
                             return;
                         } else {
-                            Intrinsics.throwUninitializedProperty("mListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("mListener");
                             throw null;
                         }
                     }
@@ -96,7 +97,7 @@ public final class MapStyleDialog extends BaseDialog implements View.OnClickList
                     mapStyleListener2.onStyleSelected(2);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedProperty("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
             }
@@ -109,7 +110,7 @@ public final class MapStyleDialog extends BaseDialog implements View.OnClickList
                 mapStyleListener3.onStyleSelected(1);
                 return;
             } else {
-                Intrinsics.throwUninitializedProperty("mListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Random;
 
 public final class RandomSource extends RandomSupplier {
@@ -11,7 +12,7 @@ public final class RandomSource extends RandomSupplier {
     @Override
     public final Random getRandom() {
         final Object instance = randomHolder.get();
-        ParamChecks.requireNotNullValue(instance, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "get(...)");
         return (Random) instance;
     }
 }

@@ -1,5 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -390,7 +393,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
         return intent;
     }
     public static final RefTarget unwrapDelegate(Ref ref) {
-        ParameterChecks.checkNotNull(ref, "<this>");
+        Intrinsics.checkNotNullParameter(ref, "<this>");
         return ref instanceof Resolved
                 ? ((Resolved) ref).value
                 : ref instanceof Wrapper ? unwrapDelegate(((Wrapper) ref).delegate) : null;
@@ -557,7 +560,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
         }
     }
     public static final void clearRange(int fromIndex, int toIndex, Object[] array) {
-        ParameterChecks.checkNotNull(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (fromIndex < toIndex) {
             array[fromIndex++] = null;
         }
@@ -566,14 +569,14 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
     public static final ArrayAsList asList(Object[] array) {
-        ParameterChecks.checkNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new ArrayAsList(array);
     }
     public static EmptyHolder createEmptyHolder() {
         return new EmptyHolder(null);
     }
     public static final EnumEntryList enumEntries(Enum[] enumArr) {
-        ParameterChecks.checkNotNull(enumArr, "entries");
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
         return new EnumEntryList(enumArr);
     }
     public static final ExecutorDispatcher asDispatcher(Executor executor) {
@@ -597,7 +600,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
-    public static final Object withContextUndispatched(ContinuationContext context, Object oldValue, Object newValue, SuspendBlock block, SuspendContinuation frame) {
+    public static final Object withContextUndispatched(CoroutineContext context, Object oldValue, Object newValue, SuspendBlock block, SuspendContinuation frame) {
         Object newState = ThreadContextUtils.updateThreadContext(context, newValue);
         Object resultState;
         try {
@@ -608,11 +611,11 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
             ThreadContextUtils.restoreThreadContext(context, newState);
         }
         if (resultState == SuspendMarkers.COROUTINE_SUSPENDED) {
-            ParameterChecks.checkNotNull(frame, "frame");
+            Intrinsics.checkNotNullParameter(frame, "frame");
         }
         return resultState;
     }
-    public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, Function1Callback onCancellation) {
+    public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, Function1 onCancellation) {
         if (continuation instanceof DispatchingContinuation) {
             DispatchingContinuation dispatchedContinuation = (DispatchingContinuation) continuation;
             Throwable exception = ResultExceptions.exceptionOf(obj);
@@ -644,7 +647,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
                 if (!cancelled) {
                     SuspendContinuation continuation2 = dispatchedContinuation.continuation;
                     Object countOrElement = dispatchedContinuation.countOrElement;
-                    ContinuationContext context = continuation2.getContext();
+                    CoroutineContext context = continuation2.getContext();
                     Object oldState = ThreadContextUtils.updateThreadContext(context, countOrElement);
                     UndispatchedJob undispatched = oldState != ThreadContextUtils.NO_THREAD_ELEMENTS ? UndispatchedUtils.updateUndispatchedCompletion(continuation2, context, oldState) : null;
                     try {

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -41,7 +42,7 @@ public final class StoragePaths {
      * row has no _data column, or when the query throws SecurityException before filePath is set.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        ParamChecks.requireNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String filePath = "";
         try {

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -143,8 +145,8 @@ public final class SwitchRunnable implements Runnable {
             return;
          case 13:
             CameraActivity cameraActivity = (CameraActivity) this.target;
-            DelegatedProperty<Object>[] cameraProperties = CameraActivity.bindingProperties;
-            NullChecks.checkParameter(cameraActivity, "this$0");
+            KProperty<Object>[] cameraProperties = CameraActivity.bindingProperties;
+            Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
             // Reads rlCamera's current bounds, which are all zero before the first layout pass, so
             // this has to run after layout.
             ViewPositioner.fitWithin(
@@ -158,12 +160,12 @@ public final class SwitchRunnable implements Runnable {
          case 14:
             CameraNewActivity cameraNewActivity = (CameraNewActivity) this.target;
             int defaultIndex = CameraNewActivity.DEFAULT_INDEX;
-            NullChecks.checkParameter(cameraNewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(cameraNewActivity, "this$0");
             ActivityCameraNewBinding binding = cameraNewActivity.binding;
             // binding is a late-initialised field. Running this before it is set throws instead of
             // clicking.
             if (binding == null) {
-               NullChecks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                // Simulates a tap so the video tab's own click handler does the switch.
@@ -172,22 +174,22 @@ public final class SwitchRunnable implements Runnable {
             }
          case 15:
             final CameraTestActivity cameraTestActivity = (CameraTestActivity) this.target;
-            DelegatedProperty<Object>[] testProperties = CameraTestActivity.bindingProperties;
-            NullChecks.checkParameter(cameraTestActivity, "this$0");
+            KProperty<Object>[] testProperties = CameraTestActivity.bindingProperties;
+            Intrinsics.checkNotNullParameter(cameraTestActivity, "this$0");
             Future providerFuture = cameraTestActivity.cameraProviderFuture;
             if (providerFuture != null) {
                // get() blocks until the provider is ready. If the future failed, its exception is
                // rethrown unchanged by the outer catch.
                Object obj = providerFuture.get();
-               NullChecks.checkNotNull(obj);
+               Intrinsics.checkNotNull(obj);
                ProcessCameraProvider cameraProvider = (ProcessCameraProvider)obj;
                Preview cameraPreview = (new Preview.Builder()).build();
-               NullChecks.checkExpression(cameraPreview, "build(...)");
+               Intrinsics.checkNotNullExpressionValue(cameraPreview, "build(...)");
                // 1 is CameraSelector.LENS_FACING_BACK.
                CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(1).build();
-               NullChecks.checkExpression(cameraSelector, "build(...)");
+               Intrinsics.checkNotNullExpressionValue(cameraSelector, "build(...)");
                ImageAnalysis imageAnalysis = (new ImageAnalysis.Builder()).build();
-               NullChecks.checkExpression(imageAnalysis, "build(...)");
+               Intrinsics.checkNotNullExpressionValue(imageAnalysis, "build(...)");
                cameraPreview.setSurfaceProvider(
                   ((ActivityCameraTestBinding)cameraTestActivity.bindingDelegate.getValue(cameraTestActivity, CameraTestActivity.bindingProperties[0])).previewView.getSurfaceProvider());
                // Each run replaces imageCapture, and only the new instance is bound below.
@@ -199,19 +201,19 @@ public final class SwitchRunnable implements Runnable {
             }
 
             // A null future means camera setup ran before cameraProviderFuture was assigned.
-            NullChecks.throwUninitialized("cameraProviderFuture");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
             throw null;
          case 16:
             MyPhotoActivity myPhotoActivity = (MyPhotoActivity) this.target;
-            DelegatedProperty<Object>[] photoProperties = MyPhotoActivity.bindingProperties;
-            NullChecks.checkParameter(myPhotoActivity, "this$0");
+            KProperty<Object>[] photoProperties = MyPhotoActivity.bindingProperties;
+            Intrinsics.checkNotNullParameter(myPhotoActivity, "this$0");
             myPhotoActivity.openCameraWithPermission();
             return;
          case 17:
             SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.target;
 
-            NullChecks.checkParameter(searchLocationActivity, "this$0");
-            DelegatedProperty<Object>[] searchProperties = SearchLocationActivity.locationBindingProperties;
+            Intrinsics.checkNotNullParameter(searchLocationActivity, "this$0");
+            KProperty<Object>[] searchProperties = SearchLocationActivity.locationBindingProperties;
             // Stops the loading animation before the view is hidden.
             searchLocationActivity.getBinding().ivSearchLoading.clearAnimation();
             searchLocationActivity.getBinding().ivSearchLoading.setVisibility(View.GONE);
@@ -219,12 +221,12 @@ public final class SwitchRunnable implements Runnable {
          case 18:
             CameraPhotoFragment cameraPhotoFragment = (CameraPhotoFragment) this.target;
             int fragmentIndex = CameraPhotoFragment.DEFAULT_INDEX;
-            NullChecks.checkParameter(cameraPhotoFragment, "this$0");
+            Intrinsics.checkNotNullParameter(cameraPhotoFragment, "this$0");
             // The grid is only ever made visible here, never hidden. With grid lines off, its
             // visibility is left as it was.
             cameraPhotoFragment.startCamera();
             Object value1 = cameraPhotoFragment.cameraSettings.getValue();
-            NullChecks.checkExpression(value1, "getValue(...)");
+            Intrinsics.checkNotNullExpressionValue(value1, "getValue(...)");
             if (((CameraSettingBean) value1).getGridLinesStatus()) {
                cameraPhotoFragment.getBinding().gvGrid.setVisibility(View.VISIBLE);
                return;

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class q82 extends br1 {
 
     public static final q82 instance = new q82();
@@ -11,14 +13,14 @@ public final class q82 extends br1 {
     @Override
     public final int d(Object obj) {
         short[] collectionSize = (short[]) obj;
-        rx0.f(collectionSize, "<this>");
+        Intrinsics.checkNotNullParameter(collectionSize, "<this>");
         return collectionSize.length;
     }
 
     @Override
     public final void f(cu decoder, int i, Object obj, boolean z) {
         p82 builder = (p82) obj;
-        rx0.f(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         short m = decoder.m(b, i);
         zq1.c(builder);
         short[] sArr = builder.a;
@@ -30,7 +32,7 @@ public final class q82 extends br1 {
     @Override
     public final Object g(Object obj) {
         short[] toBuilder = (short[]) obj;
-        rx0.f(toBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(toBuilder, "<this>");
         return new p82(toBuilder);
     }
 
@@ -42,8 +44,8 @@ public final class q82 extends br1 {
     @Override
     public final void k(eu encoder, Object obj, int i) {
         short[] content = (short[]) obj;
-        rx0.f(encoder, "encoder");
-        rx0.f(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         for (int i2 = 0; i2 < i; i2++) {
             encoder.g(b, i2, content[i2]);
         }

@@ -2,7 +2,7 @@ package com.quarolia.map.gpscamera.pro.model;
 
 import com.quarolia.map.gpscamera.pro.AppUtils;
 import com.quarolia.map.gpscamera.pro.EnumEntries;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable camera settings. The two enum fields start non-null and their setters reject null; the

@@ -1,6 +1,6 @@
 package com.quarolia.map.gpscamera.pro.model;
 
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditThemeRecycleBean {
     private WaterMarkType waterMarkType;

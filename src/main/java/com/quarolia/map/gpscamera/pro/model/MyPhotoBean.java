@@ -1,7 +1,7 @@
 package com.quarolia.map.gpscamera.pro.model;
 
 import com.quarolia.map.gpscamera.pro.ListItem;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row that counts as a header when head is true. isHeader returns that flag, so ListItem

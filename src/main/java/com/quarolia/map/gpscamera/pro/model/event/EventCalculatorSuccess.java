@@ -1,6 +1,6 @@
 package com.quarolia.map.gpscamera.pro.model.event;
 
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event handled by AlbumActivity by sorting its items and adding the all-images entry. albumName
@@ -14,7 +14,7 @@ public final class EventCalculatorSuccess {
     }
 
     public final void setAlbumName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.albumName = str;
     }
 }

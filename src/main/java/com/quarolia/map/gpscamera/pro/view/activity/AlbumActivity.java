@@ -23,9 +23,9 @@ import com.quarolia.map.gpscamera.pro.ClickThrottle;
 import com.quarolia.map.gpscamera.pro.EventSubscribe;
 import com.quarolia.map.gpscamera.pro.ImageFileFilter;
 import com.quarolia.map.gpscamera.pro.IndexedRunnable;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
-import com.quarolia.map.gpscamera.pro.KProperty;
+import kotlin.reflect.KProperty;
 import com.quarolia.map.gpscamera.pro.LazyFactory;
 import com.quarolia.map.gpscamera.pro.NameBuilder;
 import com.quarolia.map.gpscamera.pro.NativeAd2;
@@ -156,7 +156,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             @Override
             public final void onAdFailed(AdError2 error) {
                 // On failure nothing changes, so the native ad view stays visible.
-                Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
             }
 
             @Override
@@ -185,13 +185,13 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Throttled so quick repeated taps do not open the editor twice.
         if (ClickThrottle.isClickAllowed() != false) {
             ClickThrottle.onClickPassed();
             Intent intent = new Intent(this, PhotoEditActivity.class);
             if (this.adapter == null) {
-                Intrinsics.n("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             } else if (this.adapter.d.size() > i && i >= 0) {
                 AlbumAdapter adapter1 = this.adapter;
@@ -201,7 +201,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                     Analytics.logEvent("select_picture_page_click", "click_picture");
                     return;
                 }
-                Intrinsics.n("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -248,7 +248,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public final void onAlbumSelect(EventOnAlbumSelect event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A null bean or a null dir reloads all images.
         if ((event.getAlbumBean() != null ? event.getAlbumBean().dir : null) == null) {
             getBinding2().tvAlbumName.setText(getString(R.string.all_image));
@@ -274,11 +274,11 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                         if (adapter1 != null) {
                             adapter1.notifyDataSetChanged();
                         } else {
-                            Intrinsics.n("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     } else {
-                        Intrinsics.n("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -288,7 +288,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public final void onAllImageSuccess(EventGetAlbum event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The grid is emptied here and refilled off the main thread. The all-images entry is added
         // later, in onCalculatorSuccess.
         this.albumItems.clear();
@@ -301,14 +301,14 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             this.allAlbums.addAll(albumBeans);
             new Thread(new IndexedRunnable(4, event, this)).start();
         } else {
-            Intrinsics.n("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public final void onCalculatorSuccess(EventCalculatorSuccess event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ArrayList items = this.albumItems;
         // Sorted with SortComparator(4) and then reversed, so the grid shows that comparator's
         // order backwards.
@@ -328,7 +328,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                     if (adapter2 != null) {
                         bean.firstImagePath = ((AlbumShowBean) adapter2.d.get(0)).getPicturePath();
                     } else {
-                        Intrinsics.n("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -340,10 +340,10 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                 allAlbums.add(0, bean);
                 return;
             }
-            Intrinsics.n("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        Intrinsics.n("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -353,13 +353,13 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadAlbumImages(String str) {
         File[] files = new File(str).listFiles(new ImageFileFilter());
-        Intrinsics.e(files, "listFiles(...)");
+        Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
         List list = LazyFactory.listOf(Arrays.copyOf(files, files.length));
         int length = list.size();
         for (int i = 0; i < length; ++i) {
             AlbumShowBean bean = new AlbumShowBean();
             String path = ((File) list.get(i)).getPath();
-            Intrinsics.e(path, "getPath(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // Videos are left out of the album grid.
             if (!StringExtKt.endsWith(path, ".mp4", false)) {
                 bean.setPicturePath(((File) list.get(i)).getPath());

@@ -1,8 +1,8 @@
 package com.quarolia.map.gpscamera.pro.view.activity;
 
 import com.quarolia.map.gpscamera.pro.AppUtils;
-import com.quarolia.map.gpscamera.pro.Function0;
-import com.quarolia.map.gpscamera.pro.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier with one shared INSTANCE. Each call goes to AppUtils.getCameraSettings, and

@@ -1,9 +1,9 @@
 package com.quarolia.map.gpscamera.pro.view.activity;
 
-import com.quarolia.map.gpscamera.pro.Function1;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
-import com.quarolia.map.gpscamera.pro.Lambda;
-import com.quarolia.map.gpscamera.pro.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless handler that prints the throwable's stack trace and returns Unit. Any argument
@@ -19,7 +19,7 @@ public final class CameraNewActivity$errorLogger extends Lambda implements Funct
   @Override
   public final Object invoke(Object o) {
     Throwable th = (Throwable) o;
-    Intrinsics.f(th, "it");
+    Intrinsics.checkNotNullParameter(th, "it");
     th.printStackTrace();
     return Unit.INSTANCE;
   }

@@ -2,7 +2,7 @@ package com.quarolia.map.gpscamera.pro.view.activity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraNewBinding;
 import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
@@ -29,7 +29,7 @@ public final class CameraNewActivity$initViewPager$1 extends ViewPager2.OnPageCh
       if (activityCameraNewBinding != null) {
         activityCameraNewBinding.ivVideoFlashLight.setImageResource(R.drawable.icon_flashlight_off);
       } else {
-        Intrinsics.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }

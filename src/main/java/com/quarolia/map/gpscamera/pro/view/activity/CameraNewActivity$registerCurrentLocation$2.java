@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.core.location.LocationListenerCompat;
 
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.LocationListenerDefaults;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class CameraNewActivity$registerCurrentLocation$2 implements Locati
 
   @Override
   public final void onLocationChanged(Location location) {
-    Intrinsics.f(location, "location");
+    Intrinsics.checkNotNullParameter(location, "location");
     this.activity.onLocationUpdated(location);
   }
 

@@ -1,8 +1,8 @@
 package com.quarolia.map.gpscamera.pro.view.activity;
 
 import com.quarolia.map.gpscamera.pro.AppUtils;
-import com.quarolia.map.gpscamera.pro.Function0;
-import com.quarolia.map.gpscamera.pro.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CameraNewActivity$settingsProvider extends Lambda implements Function0 {
   public static final CameraNewActivity$settingsProvider INSTANCE = new CameraNewActivity$settingsProvider();

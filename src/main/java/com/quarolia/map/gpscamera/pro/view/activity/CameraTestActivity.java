@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat;
 
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate;
 import com.quarolia.map.gpscamera.pro.CameraProviderFuture;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
-import com.quarolia.map.gpscamera.pro.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.quarolia.map.gpscamera.pro.NameBuilder;
-import com.quarolia.map.gpscamera.pro.PropertyReference;
+import kotlin.reflect.KProperty;
 import com.quarolia.map.gpscamera.pro.SwitchRunnable;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraTestBinding;
@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
  */
 public final class CameraTestActivity extends BaseActivity implements View.OnClickListener {
     public final ActivityViewBindingDelegate bindingDelegate = new ActivityViewBindingDelegate<>(ActivityCameraTestBinding.class);
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference(CameraTestActivity.class, "binding", "getBinding()Lcom/quarolia/map/gpscamera/pro/databinding/ActivityCameraTestBinding;", 0)};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(CameraTestActivity.class, "binding", "getBinding()Lcom/quarolia/map/gpscamera/pro/databinding/ActivityCameraTestBinding;", 0)};
     public ImageCapture imageCapture;
     public CameraProviderFuture<ProcessCameraProvider> cameraProviderFuture;
 

@@ -2,8 +2,8 @@ package com.quarolia.map.gpscamera.pro.view.activity;
 
 import androidx.activity.ComponentActivity;
 
-import com.quarolia.map.gpscamera.pro.Function0;
-import com.quarolia.map.gpscamera.pro.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel creation extras on demand.

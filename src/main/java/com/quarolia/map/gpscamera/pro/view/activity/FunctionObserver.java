@@ -2,18 +2,18 @@ package com.quarolia.map.gpscamera.pro.view.activity;
 
 import androidx.lifecycle.Observer;
 
-import com.quarolia.map.gpscamera.pro.Function1Callback;
-import com.quarolia.map.gpscamera.pro.Function2;
-import com.quarolia.map.gpscamera.pro.FunctionAdapter;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer.
  */
 public final class FunctionObserver implements  Observer,  FunctionAdapter {
-    public final  Function1Callback function;
+    public final  Function1 function;
 
-    public FunctionObserver( Function1Callback function1) {
+    public FunctionObserver( Function1 function1) {
         this.function = function1;
     }
 
@@ -43,7 +43,7 @@ public final class FunctionObserver implements  Observer,  FunctionAdapter {
     }
 
     @Override
-    public final  Function2<?> getFunctionDelegate() {
+    public final  Function<?> getFunctionDelegate() {
         return this.function;
     }
 }

@@ -1,14 +1,14 @@
 package com.quarolia.map.gpscamera.pro.view.activity;
 
 import com.quarolia.map.gpscamera.pro.Analytics;
-import com.quarolia.map.gpscamera.pro.ContinuationImpl;
-import com.quarolia.map.gpscamera.pro.Continuation;
-import com.quarolia.map.gpscamera.pro.CoroutineScope;
-import com.quarolia.map.gpscamera.pro.CoroutineSingletons;
-import com.quarolia.map.gpscamera.pro.DebugMetadata;
-import com.quarolia.map.gpscamera.pro.Function22;
-import com.quarolia.map.gpscamera.pro.ResultKt;
-import com.quarolia.map.gpscamera.pro.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.quarolia.map.gpscamera.pro.model.ScoreBean;
 
 import io.paperdb.Paper;
@@ -17,7 +17,7 @@ import io.paperdb.Paper;
  * Coroutine body for the location-mode click, with the same rating rules as picture mode.
  */
 @DebugMetadata(c = "com.quarolia.map.gpscamera.pro.view.activity.MainActivity$onClick$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainActivityLocationCoroutine extends ContinuationImpl implements Function22 {
+public final class MainActivityLocationCoroutine extends SuspendLambda implements Function2 {
     public final ScoreBean $scoreBean;
     public final int $clickCount;
     public final MainActivity this$0;

@@ -19,10 +19,10 @@ import com.quarolia.map.gpscamera.pro.DeleteDialog;
 import com.quarolia.map.gpscamera.pro.FileUtilsKt;
 import com.quarolia.map.gpscamera.pro.ImageFileFilter;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
-import com.quarolia.map.gpscamera.pro.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.quarolia.map.gpscamera.pro.LazyFactory;
 import com.quarolia.map.gpscamera.pro.NumberFormatter;
-import com.quarolia.map.gpscamera.pro.PropertyReference;
+import kotlin.reflect.KProperty;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.SortComparator2;
 import com.quarolia.map.gpscamera.pro.StoragePaths;
@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class MyPhotoMultipleActivity extends BaseActivity implements ItemClickListener, View.OnClickListener, DeleteDialog.DeleteCallback {
-   public static final KProperty<Object>[] properties = new KProperty[]{new PropertyReference(MyPhotoMultipleActivity.class, "binding", "getBinding()Lcom/quarolia/map/gpscamera/pro/databinding/ActivityMyPhotoMultipleBinding;", 0)};
+   public static final KProperty<Object>[] properties = new KProperty[]{new PropertyReference1Impl(MyPhotoMultipleActivity.class, "binding", "getBinding()Lcom/quarolia/map/gpscamera/pro/databinding/ActivityMyPhotoMultipleBinding;", 0)};
    public final ActivityViewBindingDelegate binding = new ActivityViewBindingDelegate<>(ActivityMyPhotoMultipleBinding.class);
    public MyPhotoAdapter mAdapter;
    public ArrayList photoItems = new ArrayList();

@@ -6,7 +6,7 @@ import com.quarolia.map.gpscamera.pro.MiscUtils;
 import com.quarolia.map.gpscamera.pro.PlatformHelper;
 import com.quarolia.map.gpscamera.pro.ScreenUtils;
 import com.quarolia.map.gpscamera.pro.ViewBoundsHelper;
-import com.quarolia.map.gpscamera.pro.rx0;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
 import com.quarolia.map.gpscamera.pro.view.fragment.CameraPhotoFragment;
 
@@ -24,18 +24,18 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
         switch (rotation.ordinal()) {
             case 3:
                 BaseFragment baseFragment = this.activity.currentFragment;
-                if (rx0.a(baseFragment, this.activity.cameraPhotoFragment)) {
+                if (Intrinsics.areEqual(baseFragment, this.activity.cameraPhotoFragment)) {
                     this.activity.cameraPhotoFragment.rotateWatermarkTo90();
                     return;
                 }
-                if (rx0.a(baseFragment, this.activity.timeFragment)) {
+                if (Intrinsics.areEqual(baseFragment, this.activity.timeFragment)) {
                     this.activity.timeFragment.rotateWatermarkTo90();
                     return;
                 }
                 return;
             case 2:
                 BaseFragment baseFragment2 = this.activity.currentFragment;
-                if (rx0.a(baseFragment2, this.activity.cameraPhotoFragment)) {
+                if (Intrinsics.areEqual(baseFragment2, this.activity.cameraPhotoFragment)) {
                     CameraPhotoFragment cameraPhotoFragment2 = this.activity.cameraPhotoFragment;
                     // This path runs only while the photo fragment has a context, i.e. is
                     // attached. Otherwise the event is dropped and the watermark keeps its
@@ -137,7 +137,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                 }
                 // The time fragment positions its own watermark through its rotateWatermarkTo
                 // methods. Only the photo fragment's layout is computed in this listener.
-                if (rx0.a(baseFragment2, this.activity.timeFragment)) {
+                if (Intrinsics.areEqual(baseFragment2, this.activity.timeFragment)) {
                     this.activity.timeFragment.rotateWatermarkTo180();
                     return;
                 }
@@ -145,7 +145,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                 return;
             case 1:
                 BaseFragment baseFragment3 = this.activity.currentFragment;
-                if (rx0.a(baseFragment3, this.activity.cameraPhotoFragment)) {
+                if (Intrinsics.areEqual(baseFragment3, this.activity.cameraPhotoFragment)) {
                     CameraPhotoFragment cameraPhotoFragment3 = this.activity.cameraPhotoFragment;
                     if (cameraPhotoFragment3.getContext() != null) {
                         cameraPhotoFragment3.getBinding().rlWatermark.setOnTouchListener(null);
@@ -230,14 +230,14 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     }
                     return;
                 }
-                if (rx0.a(baseFragment3, this.activity.timeFragment)) {
+                if (Intrinsics.areEqual(baseFragment3, this.activity.timeFragment)) {
                     this.activity.timeFragment.rotateWatermarkTo270();
                     return;
                 }
                 return;
             case 0:
                 BaseFragment baseFragment4 = this.activity.currentFragment;
-                if (rx0.a(baseFragment4, this.activity.cameraPhotoFragment)) {
+                if (Intrinsics.areEqual(baseFragment4, this.activity.cameraPhotoFragment)) {
                     CameraPhotoFragment cameraPhotoFragment4 = this.activity.cameraPhotoFragment;
                     if (cameraPhotoFragment4.getContext() != null) {
                         switch (cameraPhotoFragment4.watermarkSetting.getStampPosition()) {
@@ -319,7 +319,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     }
                     return;
                 }
-                if (rx0.a(baseFragment4, this.activity.timeFragment)) {
+                if (Intrinsics.areEqual(baseFragment4, this.activity.timeFragment)) {
                     this.activity.timeFragment.rotateWatermarkTo0();
                     return;
                 }

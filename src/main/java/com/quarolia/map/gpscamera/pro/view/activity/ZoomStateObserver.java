@@ -2,10 +2,10 @@ package com.quarolia.map.gpscamera.pro.view.activity;
 
 import androidx.lifecycle.Observer;
 
-import com.quarolia.map.gpscamera.pro.Function;
-import com.quarolia.map.gpscamera.pro.Function1;
-import com.quarolia.map.gpscamera.pro.FunctionAdapter;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.ZoomStateListener;
 
 /**
@@ -19,11 +19,11 @@ public final class ZoomStateObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object other) {
         boolean result;
         // Both interfaces are required, so a plain Observer never compares equal.
-        if (!(other instanceof Observer) || !(other instanceof com.quarolia.map.gpscamera.pro.FunctionAdapter)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             result = false;
         } else {
             FunctionAdapter otherAdapter = (FunctionAdapter) other;
-            result = Intrinsics.a(this.callback, otherAdapter.getFunctionDelegate());
+            result = Intrinsics.areEqual(this.callback, otherAdapter.getFunctionDelegate());
         }
 
         return result;

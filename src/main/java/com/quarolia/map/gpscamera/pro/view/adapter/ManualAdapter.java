@@ -10,7 +10,7 @@ import com.quarolia.map.gpscamera.pro.FileUtilsKt;
 import com.quarolia.map.gpscamera.pro.LocationResolveTask;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.model.LocationBean;
-import com.quarolia.map.gpscamera.pro.rx0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,8 +43,8 @@ public final class ManualAdapter extends BaseQuickAdapter {
               FileUtilsKt.formatCoordinates(item.getLocationLatitude(), item.getLocationLongitude()));
       // The unknown checks use the localized R.string.unknown text, so they follow the device
       // language.
-      if (item.getLocationName().length() > 0 && !rx0.a(item.getLocationName(), this.g().getString(R.string.unknown))) {
-         if (rx0.a(item.getLocationPlace(), this.g().getString(R.string.unknown))) {
+      if (item.getLocationName().length() > 0 && !Intrinsics.areEqual(item.getLocationName(), this.g().getString(R.string.unknown))) {
+         if (Intrinsics.areEqual(item.getLocationPlace(), this.g().getString(R.string.unknown))) {
             holder.setText(R.id.tv_manual_place, this.g().getString(R.string.unable_find_location));
          }
 
@@ -54,14 +54,14 @@ public final class ManualAdapter extends BaseQuickAdapter {
       } else {
          // Without a usable name, an unknown place moves the fallback message into the name field
          // and hides the place row.
-         if (rx0.a(item.getLocationPlace(), this.g().getString(R.string.unknown))) {
+         if (Intrinsics.areEqual(item.getLocationPlace(), this.g().getString(R.string.unknown))) {
             holder.setText(R.id.tv_manual_name, this.g().getString(R.string.unable_find_location));
             holder.setGone(R.id.tv_manual_place, true);
          }
 
       }
 
-      if (rx0.a(item.getLocationName(), item.getLocationPlace())) {
+      if (Intrinsics.areEqual(item.getLocationName(), item.getLocationPlace())) {
          holder.setGone(R.id.tv_manual_place, true);
          TextView nameView = (TextView)holder.getView(R.id.tv_manual_name);
          nameView.setMaxLines(3);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.quarolia.map.gpscamera.pro.CacheStrategy;
 import com.quarolia.map.gpscamera.pro.CollectionExtKt;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.PlayerView;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.StringExtKt;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.quarolia.map.gpscamera.pro.EventBus;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.LazyFactory;
 import com.quarolia.map.gpscamera.pro.LazyValue2;
 import com.quarolia.map.gpscamera.pro.R;

@@ -12,11 +12,11 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.quarolia.map.gpscamera.pro.AppUtils;
 import com.quarolia.map.gpscamera.pro.Analytics;
 import com.quarolia.map.gpscamera.pro.Checks;
-import com.quarolia.map.gpscamera.pro.Function0;
+import kotlin.jvm.functions.Function0;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
-import com.quarolia.map.gpscamera.pro.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.LazyValue2;
-import com.quarolia.map.gpscamera.pro.ParamChecks;
+import kotlin.jvm.internal.Lambda;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
 import com.quarolia.map.gpscamera.pro.model.CameraSettingTimerBean;
@@ -43,7 +43,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
 
     public TakePhotoSettingPop(Context context) {
         super(context);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final class RvSettingTimerLambda extends Lambda implements Function0 {
             RvSettingTimerLambda() {
                 super(0);
@@ -111,13 +111,13 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ParamChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         CameraSettingBean cameraSetting = AppUtils.getCameraSettings();
         Analytics.logEvent("gps_camera_page_click", "settings_timer");
         int index = 0;
         // mAdapter is assigned only in i(), so a tap before that fails here.
         if (mAdapter == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         int size = mAdapter.d.size();
@@ -152,7 +152,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                     cameraSetting.setCameraSettingTimer(0);
                     break;
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
             case 1:
@@ -163,7 +163,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                     cameraSetting.setCameraSettingTimer(3);
                     break;
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
             case 2:
@@ -174,7 +174,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                     cameraSetting.setCameraSettingTimer(7);
                     break;
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
             case 3:
@@ -185,7 +185,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                     cameraSetting.setCameraSettingTimer(10);
                     break;
                 } else {
-                    ParamChecks.throwUninitializedPropertyAccessException("mListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("mListener");
                     throw null;
                 }
         }
@@ -200,7 +200,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
         if (takePhotoSettingListener != null) {
             takePhotoSettingListener.onDismiss();
         } else {
-            ParamChecks.throwUninitializedPropertyAccessException("mListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mListener");
             throw null;
         }
     }
@@ -263,7 +263,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                 takePhotoSettingListener.onGridLinesChanged(getSbGridlines().getSwitchStatus());
                 settings.setGridLinesStatus(getSbGridlines().getSwitchStatus());
             } else {
-                ParamChecks.throwUninitializedPropertyAccessException("mListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 throw null;
             }
         } else if (valueOf != null && valueOf.intValue() == R.id.sb_sound) {
@@ -273,7 +273,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                 takePhotoSettingListener2.onSoundChanged(getSbSound().getSwitchStatus());
                 settings.setShutterSound(getSbSound().getSwitchStatus());
             } else {
-                ParamChecks.throwUninitializedPropertyAccessException("mListener");
+                Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 throw null;
             }
         }
@@ -283,25 +283,25 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
     private final RecyclerView getRvSettingTimer() {
         Object value = rvSettingTimer$delegate.getValue();
         // Fails here, instead of returning null, if the view was not found.
-        ParamChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (RecyclerView) value;
     }
 
     private final SwitchButtonView getSbGridlines() {
         Object value = sbGridlines$delegate.getValue();
-        ParamChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SwitchButtonView) value;
     }
 
     private final SwitchButtonView getSbSound() {
         Object value = sbSound$delegate.getValue();
-        ParamChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (SwitchButtonView) value;
     }
 
     private final TextView getTvGridlines() {
         Object value = tvGridlines$delegate.getValue();
-        ParamChecks.checkNotNullExpressionValue(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (TextView) value;
     }
 
@@ -315,7 +315,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
      * is unset.
      */
     public final void setOnSettingClickListener(TakePhotoSettingListener listener) {
-        ParamChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         mListener = listener;
     }
 }

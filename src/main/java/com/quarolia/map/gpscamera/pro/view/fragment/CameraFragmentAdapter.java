@@ -3,7 +3,7 @@ package com.quarolia.map.gpscamera.pro.view.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.quarolia.map.gpscamera.pro.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ public final class CameraFragmentAdapter extends FragmentStateAdapter {
 
     public CameraFragmentAdapter(CameraNewActivity fragmentActivity, ArrayList data) {
         super(fragmentActivity);
-        ParamChecks.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        ParamChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The list is kept as passed, not copied. Positions index straight into it, and the page
         // count follows its size.
         fragments = data;

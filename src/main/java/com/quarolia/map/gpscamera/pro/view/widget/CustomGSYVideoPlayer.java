@@ -3,7 +3,7 @@ package com.quarolia.map.gpscamera.pro.view.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.PlayerView;
 import com.quarolia.map.gpscamera.pro.R;
 

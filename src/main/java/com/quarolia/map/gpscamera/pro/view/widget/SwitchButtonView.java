@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.ScreenUtils;
-import com.quarolia.map.gpscamera.pro.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchButtonView extends View {
     public float radius;

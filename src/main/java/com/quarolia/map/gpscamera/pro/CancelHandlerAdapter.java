@@ -2,6 +2,7 @@ package com.quarolia.map.gpscamera.pro;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Adapts a one-argument callback to a cancel handler. invoke() forwards to onCancel and returns
@@ -19,7 +20,7 @@ public final class CancelHandlerAdapter extends CancelHandler {
       // Produces "InvokeOnCancel[" plus the handler's simple class name, '@', this object's hex
       // address and ']'.
       StringBuilder builder = (new StringBuilder()).append("InvokeOnCancel[").append(this.handler.getClass().getSimpleName());
-      builder.append('@').append(DebugStrings.hexAddress(this)).append(']');
+      builder.append('@').append(DebugStringsKt.getHexAddress(this)).append(']');
       return builder.toString();
    }
 

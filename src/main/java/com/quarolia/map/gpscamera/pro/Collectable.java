@@ -1,5 +1,9 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public interface Collectable<T> {
-    Object collect(ValueCollector<? super T> collector, SuspendContinuation<? super UnitValue> continuation);
+    Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

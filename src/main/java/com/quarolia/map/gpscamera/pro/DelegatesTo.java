@@ -5,6 +5,7 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Runtime retention lets the delegate class be read by reflection.
@@ -14,5 +15,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface DelegatesTo {
    // Defaults to Segment when no delegate is named.
-   Class<? extends Segment<?>> with() default Segment.class;
+   Class<? extends Segment> with() default Segment.class;
 }

@@ -3,7 +3,7 @@ package com.quarolia.map.gpscamera.pro;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-public final class DoubleArrayBuffer extends zq1<double[]> {
+public final class DoubleArrayBuffer extends ArrayBuilderBase {
 
     public double[] data;
     public int size;
@@ -12,18 +12,18 @@ public final class DoubleArrayBuffer extends zq1<double[]> {
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
-        b(10);
+        ensureCapacity(10);
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         double[] copyOf = Arrays.copyOf(this.data, this.size);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
     @Override
-    public final void b(int i) {
+    public final void ensureCapacity(int i) {
         double[] dArr = this.data;
         if (dArr.length < i) {
             int length = dArr.length * 2;
@@ -37,7 +37,7 @@ public final class DoubleArrayBuffer extends zq1<double[]> {
     }
 
     @Override
-    public final int d() {
+    public final int position() {
         return this.size;
     }
 }

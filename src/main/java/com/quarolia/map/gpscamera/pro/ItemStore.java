@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.coroutines.Continuation;
+
 public interface ItemStore {
 
 	boolean contains(Object obj);

@@ -1,11 +1,12 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
 /**
  * Exposes the iterator it was constructed with through {@link l52}.
  */
-public final class IteratorIterable implements l52<Object> {
+public final class IteratorIterable implements Sequence<Object> {
 
     public final Iterator iterator;
 

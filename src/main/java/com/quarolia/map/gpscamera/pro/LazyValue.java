@@ -1,12 +1,15 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every invoke() decodes afresh and nothing is cached. The result is null whenever reader reports
  * no value.
  */
-public final class LazyValue extends ArityLambda<Object> implements NoArgFunction<Object> {
+public final class LazyValue extends Lambda<Object> implements Function0<Object> {
 
    @Override
    public final Object invoke() {
@@ -25,7 +28,7 @@ public final class LazyValue extends ArityLambda<Object> implements NoArgFunctio
       return value;
    }
 
-   public LazyValue(ValueReader reader, Segment deserializer, Object defaultValue) {
+   public LazyValue(ValueReader reader, ValueDeserializer deserializer, Object defaultValue) {
       super(0);
       this.reader = reader;
       this.deserializer = deserializer;

@@ -3,7 +3,7 @@ package com.quarolia.map.gpscamera.pro;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-public final class LongArrayBuffer extends zq1<long[]> {
+public final class LongArrayBuffer extends ArrayBuilderBase {
 
     public long[] data;
     public int size;
@@ -12,18 +12,18 @@ public final class LongArrayBuffer extends zq1<long[]> {
         Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
-        b(10);
+        ensureCapacity(10);
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         long[] copyOf = Arrays.copyOf(this.data, this.size);
         Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
     @Override
-    public final void b(int i) {
+    public final void ensureCapacity(int i) {
         long[] jArr = this.data;
         if (jArr.length < i) {
             int length = jArr.length * 2;
@@ -37,7 +37,7 @@ public final class LongArrayBuffer extends zq1<long[]> {
     }
 
     @Override
-    public final int d() {
+    public final int position() {
         return this.size;
     }
 }

@@ -1,6 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
+import java.util.AbstractMap;
 import java.util.Iterator;
+import java.util.function.Function;
 
 public final class PairingIterator extends AbstractIterator {
     public final Function mapper;
@@ -17,6 +19,6 @@ public final class PairingIterator extends AbstractIterator {
     @Override // com.quarolia.map.gpscamera.pro.AbstractIterator
     public final Object transform(Object obj) {
         Object mapped = this.mapper.apply(obj);
-        return new Pair2(obj, mapped);
+        return new AbstractMap.SimpleImmutableEntry(obj, mapped);
     }
 }

@@ -1,5 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -10,9 +13,9 @@ public final class SequenceListHolder {
     static {
         Iterator iterator = FileNameUtil.namesIterator();
         Intrinsics.checkNotNullParameter(iterator, "<this>");
-        ValueSequence sequence = new IteratorIterable(iterator);
+        Sequence sequence = new IteratorIterable(iterator);
         // Wraps the sequence in OnceSequence unless it already is one, so it is never wrapped
         // twice.
-        sequenceList = SequenceUtils.toList(!(sequence instanceof OnceSequence) ? new OnceSequence<>(sequence) : sequence);
+        sequenceList = SequencesKt.toList(!(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence);
     }
 }

@@ -1,13 +1,17 @@
 package com.quarolia.map.gpscamera.pro;
 
-public abstract class ThreadDispatchBase extends TaskBase {
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopImplBase;
+
+public abstract class ThreadDispatchBase extends EventLoop {
     /**
      * Each subclass supplies its own worker thread; this base creates none.
      */
     public abstract Thread getWorkerThread();
 
     // Hands the delayed task over to the shared scheduler.
-    public void scheduleDelayed(long delayMillis, DelayedTaskQueue.Task delayCallback) {
-        DelayedScheduler.instance.schedule(delayMillis, delayCallback);
+    public void scheduleDelayed(long delayMillis, EventLoopImplBase.DelayedTask delayCallback) {
+        DefaultExecutor.INSTANCE.schedule(delayMillis, delayCallback);
     }
 }

@@ -1,8 +1,9 @@
 package com.quarolia.map.gpscamera.pro;
 
+import java.io.IOException;
 import java.io.InterruptedIOException;
 
-public final class WrappedInterruptedIoException extends BaseIoException {
+public final class WrappedInterruptedIoException extends IOException {
     /**
      * Keeps the InterruptedIOException as the cause, so callers can unwrap the interruption.
      */

@@ -22,7 +22,7 @@ public final class q82 extends br1 {
         p82 builder = (p82) obj;
         Intrinsics.checkNotNullParameter(builder, "builder");
         short m = decoder.m(b, i);
-        zq1.c(builder);
+        builder.ensureCapacity(builder.position() + 1);
         short[] sArr = builder.a;
         int i2 = builder.b;
         builder.b = i2 + 1;

@@ -1,5 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -391,7 +394,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
         return intent;
     }
     public static final RefTarget unwrapDelegate(Ref ref) {
-        ParameterChecks.checkNotNull(ref, "<this>");
+        Intrinsics.checkNotNullParameter(ref, "<this>");
         return ref instanceof Resolved
                 ? ((Resolved) ref).value
                 : ref instanceof Wrapper ? unwrapDelegate(((Wrapper) ref).delegate) : null;
@@ -558,7 +561,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
         }
     }
     public static final void clearRange(int fromIndex, int toIndex, Object[] array) {
-        ParameterChecks.checkNotNull(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         while (fromIndex < toIndex) {
             array[fromIndex++] = null;
         }
@@ -567,14 +570,14 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
     public static final ArrayAsList asList(Object[] array) {
-        ParameterChecks.checkNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new ArrayAsList(array);
     }
     public static EmptyHolder createEmptyHolder() {
         return new EmptyHolder(null);
     }
     public static final EnumEntryList enumEntries(Enum[] enumArr) {
-        ParameterChecks.checkNotNull(enumArr, "entries");
+        Intrinsics.checkNotNullParameter(enumArr, "entries");
         return new EnumEntryList(enumArr);
     }
     public static final ExecutorDispatcher asDispatcher(Executor executor) {
@@ -598,7 +601,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
-    public static final Object withContextUndispatched(ContinuationContext context, Object oldValue, Object newValue, SuspendBlock block, SuspendContinuation frame) {
+    public static final Object withContextUndispatched(CoroutineContext context, Object oldValue, Object newValue, SuspendBlock block, SuspendContinuation frame) {
         Object newState = ThreadContextUtils.updateThreadContext(context, newValue);
         Object resultState;
         try {
@@ -609,11 +612,11 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
             ThreadContextUtils.restoreThreadContext(context, newState);
         }
         if (resultState == SuspendMarkers.COROUTINE_SUSPENDED) {
-            ParameterChecks.checkNotNull(frame, "frame");
+            Intrinsics.checkNotNullParameter(frame, "frame");
         }
         return resultState;
     }
-    public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, Function1Callback onCancellation) {
+    public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, Function1 onCancellation) {
         if (continuation instanceof DispatchingContinuation) {
             DispatchingContinuation dispatchedContinuation = (DispatchingContinuation) continuation;
             Throwable exception = ResultExceptions.exceptionOf(obj);
@@ -645,7 +648,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
                 if (!cancelled) {
                     SuspendContinuation continuation2 = dispatchedContinuation.continuation;
                     Object countOrElement = dispatchedContinuation.countOrElement;
-                    ContinuationContext context = continuation2.getContext();
+                    CoroutineContext context = continuation2.getContext();
                     Object oldState = ThreadContextUtils.updateThreadContext(context, countOrElement);
                     UndispatchedJob undispatched = oldState != ThreadContextUtils.NO_THREAD_ELEMENTS ? UndispatchedUtils.updateUndispatchedCompletion(continuation2, context, oldState) : null;
                     try {

@@ -1,28 +1,29 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-public final class DoubleArrayBuffer extends zq1<double[]> {
+public final class DoubleArrayBuffer extends ArrayBuilderBase {
 
     public double[] data;
     public int size;
 
     public DoubleArrayBuffer(double[] bufferWithData) {
-        rx0.f(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
-        b(10);
+        ensureCapacity(10);
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         double[] copyOf = Arrays.copyOf(this.data, this.size);
-        rx0.e(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
     @Override
-    public final void b(int i) {
+    public final void ensureCapacity(int i) {
         double[] dArr = this.data;
         if (dArr.length < i) {
             int length = dArr.length * 2;
@@ -30,13 +31,13 @@ public final class DoubleArrayBuffer extends zq1<double[]> {
                 i = length;
             }
             double[] copyOf = Arrays.copyOf(dArr, i);
-            rx0.e(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }
 
     @Override
-    public final int d() {
+    public final int position() {
         return this.size;
     }
 }

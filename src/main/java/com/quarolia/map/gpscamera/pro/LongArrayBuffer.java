@@ -1,28 +1,29 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
-public final class LongArrayBuffer extends zq1<long[]> {
+public final class LongArrayBuffer extends ArrayBuilderBase {
 
     public long[] data;
     public int size;
 
     public LongArrayBuffer(long[] bufferWithData) {
-        rx0.f(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
-        b(10);
+        ensureCapacity(10);
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         long[] copyOf = Arrays.copyOf(this.data, this.size);
-        rx0.e(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return copyOf;
     }
 
     @Override
-    public final void b(int i) {
+    public final void ensureCapacity(int i) {
         long[] jArr = this.data;
         if (jArr.length < i) {
             int length = jArr.length * 2;
@@ -30,13 +31,13 @@ public final class LongArrayBuffer extends zq1<long[]> {
                 i = length;
             }
             long[] copyOf = Arrays.copyOf(jArr, i);
-            rx0.e(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = copyOf;
         }
     }
 
     @Override
-    public final int d() {
+    public final int position() {
         return this.size;
     }
 }

@@ -177,7 +177,7 @@ public final class PlatformHelper implements PermissionCallback, com.google.andr
    }
 
    @Override
-   public void onStateChanged(ArrayList permissions, boolean allGranted) {
+   public void onPermissionsGranted(ArrayList permissions, boolean allGranted) {
       // Ensures AlbumActivity is initialized
       PropertyRef<Object>[] properties = AlbumActivity.delegatedProperties;
       // Partial grants do nothing here.
@@ -188,7 +188,7 @@ public final class PlatformHelper implements PermissionCallback, com.google.andr
    }
 
    @Override
-   public void onQueueUpdated(ArrayList permissions, boolean allGranted) {
+   public void onPermissionsDenied(ArrayList permissions, boolean allGranted) {
    }
 
    public static JSONObject singleEntryJson(String key, int value) {

@@ -162,7 +162,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
     @Override
     public void handleResult(Activity activity, ArrayList<String> allPermissions, ArrayList<String> resultPermissions, boolean flag, PermissionCallback callback) {
         if (callback != null) {
-            callback.onResult(resultPermissions, flag);
+            callback.onPermissionsDenied(resultPermissions, flag);
         }
     }
 
@@ -385,7 +385,7 @@ public class RandomUtil implements LifecycleCallbacks, ActivityListener, TrackPr
                             .putExtra("app_uid", context.getApplicationInfo().uid);
         }
         if (!PermissionUtils.canResolve(context, intent)) {
-            intent = SettingsIntents.create(context, null);
+            intent = SettingsIntents.appSettingsIntent(context, null);
         }
         return intent;
     }

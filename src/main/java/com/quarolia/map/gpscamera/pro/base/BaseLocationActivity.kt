@@ -83,13 +83,13 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
             loadLastLocation()
         } else {
             PermissionRequest(this).apply {
-                permissions(
+                addPermissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
                 setCallback(object : PermissionCallback {
-                    override fun onPermissionsGranted(permissions: ArrayList<String>?, isAllGranted: Boolean) {
-                        if (isAllGranted) {
+                    override fun onPermissionsDenied(permissions: ArrayList<String>?, isNeverAskAgain: Boolean) {
+                        if (isNeverAskAgain) {
                             if (locationDialog == null) {
                                 locationDialog = CameraPermissionDialog(this@BaseLocationActivity, this@BaseLocationActivity, null)
                             }
@@ -98,9 +98,8 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
                         }
                     }
 
-                    // A denial still attempts a load; loadLastLocation checks only that the GPS
-                    // provider is enabled.
-                    override fun onPermissionsDenied(permissions: ArrayList<String>?, isNeverAskAgain: Boolean) {
+                    // loadLastLocation checks only that the GPS provider is enabled.
+                    override fun onPermissionsGranted(permissions: ArrayList<String>?, isAllGranted: Boolean) {
                         loadLastLocation()
                     }
                 })

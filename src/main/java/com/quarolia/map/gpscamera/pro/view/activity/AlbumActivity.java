@@ -225,21 +225,21 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         // From API 33, reading images needs READ_MEDIA_IMAGES. Older versions ask for the read and
         // write storage permissions.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionRequest.isGranted(this, "android.permission.READ_MEDIA_IMAGES") != false) {
+            if (PermissionRequest.hasPermissions(this, "android.permission.READ_MEDIA_IMAGES") != false) {
                 AlbumLoader.loadAllImages();
             } else {
                 PermissionRequest request = new PermissionRequest(this);
                 request.checkMode = Boolean.FALSE;
                 request.addPermission("android.permission.READ_MEDIA_IMAGES");
-                request.request(new PlatformHelper());
+                request.setCallback(new PlatformHelper());
             }
         } else {
-            if (PermissionRequest.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") != false)
+            if (PermissionRequest.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE") != false)
                 AlbumLoader.loadAllImages();
             else {
                 PermissionRequest request = new PermissionRequest(this);
                 request.addPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-                request.request(new NameBuilder());
+                request.setCallback(new PlatformHelper());
             }
         }
         // The title is reset on every start, even if a single album was picked before.

@@ -793,7 +793,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
             // In automatic mode the place row is filled here only when a location permission is
             // held.
-            val checkPoint = PermissionRequest.isGranted(
+            val checkPoint = PermissionRequest.hasPermissions(
                 this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"
             )
 
@@ -1088,11 +1088,11 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 // a manual location this row does nothing.
                 if (mWatermarkSettingBean.locationBean == null || mWatermarkSettingBean.locationBean?.manual == false) {
                     PermissionRequest(this).apply {
-                        permission(
+                        addPermissions(
                             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                        request(object : PermissionCallback {
-                            override fun onDenied(list: ArrayList<*>, permanent: Boolean) {
+                        setCallback(object : PermissionCallback {
+                            override fun onPermissionsDenied(list: ArrayList<String>?, permanent: Boolean) {
                                 // Only a permanent denial opens the settings dialog. A plain
                                 // denial does nothing, so a later tap asks again.
                                 if (permanent) {
@@ -1101,14 +1101,14 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                                             this@EditThemeActivity, this@EditThemeActivity, null
                                         )
                                     }
-                                    permissionDialog?.setType(CameraPermissionDialog.NativeAdListener.PERMISSION_LOCATION)
+                                    permissionDialog?.showPermission(CameraPermissionDialog.NativeAdListener.PERMISSION_LOCATION)
                                     permissionDialog?.show()
                                 }
                             }
 
                             // Any grant callback opens the location screen, including when only
                             // one of the two permissions was given.
-                            override fun onGranted(list: ArrayList<*>, allGranted: Boolean) {
+                            override fun onPermissionsGranted(list: ArrayList<String>?, allGranted: Boolean) {
                                 openLocationActivity()
                             }
                         })
@@ -1271,7 +1271,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         // Request 1025 is the return from the system settings screen. Location is refreshed only
         // when at least one location permission is now held.
         if (requestCode == 1025) {
-            if (PermissionRequest.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
+            if (PermissionRequest.hasPermissions(this, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
                 if (requestCode == 1025) {
                     Analytics.logEvent("location_permission_dialog_click", "go_to_settings_done")
                     updateLocation()
@@ -1394,14 +1394,14 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     }
 
     /**
-     * Permission is checked through PermissionRequest.isGranted, which lint cannot see.
+     * Permission is checked through PermissionRequest.hasPermissions, which lint cannot see.
      */
     @SuppressLint("MissingPermission")
     fun updateLocation() {
         val source = mWatermarkSettingBean.locationBean
         val target = source?.manual ?: false
         if (!target) {
-            val data = PermissionRequest.isGranted(
+            val data = PermissionRequest.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

@@ -182,7 +182,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
                 // The map snapshot path is taken only when a stamp exists, the permission is
                 // granted, the map is visible and snapshots are enabled. Every other combination
                 // saves directly.
-                if (watermarkView == null || !PermissionChecker2.isGranted(this)) {
+                if (watermarkView == null || !PermissionChecker2.hasPermission(this)) {
                     saveImage()
                 } else {
                     if (mapView?.visibility == View.VISIBLE) {

@@ -188,7 +188,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                     String[] strArr = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     PermissionRequest permissionRequest2 = new PermissionRequest(this);
                     permissionRequest2.addPermissionGroups(new String[][]{strArr});
-                    permissionRequest2.autoDismiss = Boolean.FALSE;
+                    permissionRequest2.checkMode = Boolean.FALSE;
                     permissionRequest2.setCallback(new PicturePermissionCallback(this));
                     Analytics.logEvent("settings_page_click", "select_a_picture");
                 }
@@ -221,11 +221,11 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         }
         CameraPermissionDialog adMgr = tsMapTimeActivity.nativeAdManager;
         if (adMgr != null) {
-            adMgr.setNativeAdListener(nativeAdListener);
+            adMgr.showPermission(nativeAdListener);
         }
         BaseDialog dialog = tsMapTimeActivity.nativeAdManager;
         if (dialog != null) {
-            dialog.showDialog();
+            dialog.show();
         }
     }
 

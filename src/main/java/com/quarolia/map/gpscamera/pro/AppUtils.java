@@ -166,7 +166,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
     @Override
     public void handleResult(Activity activity, ArrayList<String> allPermissions, ArrayList<String> resultPermissions, boolean flag, PermissionCallback callback) {
         if (callback != null) {
-            callback.onResult(resultPermissions, flag);
+            callback.onPermissionsDenied(resultPermissions, flag);
         }
     }
 
@@ -389,7 +389,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
                             .putExtra("app_uid", context.getApplicationInfo().uid);
         }
         if (!PermissionUtils.canResolve(context, intent)) {
-            intent = SettingsIntents.create(context, null);
+            intent = SettingsIntents.appSettingsIntent(context, null);
         }
         return intent;
     }

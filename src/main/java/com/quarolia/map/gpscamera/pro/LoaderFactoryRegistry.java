@@ -4,7 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -15,7 +20,7 @@ import java.util.List;
  * Holds (model class, data class, factory) entries and builds loaders for requested pairs. All
  * methods that touch entries or alreadyUsedEntries are synchronized on this registry.
  */
-public final class LoaderFactoryRegistry {
+public final class LoaderFactoryRegistry extends MultiModelLoaderFactory {
     public static final EmptyModelLoader emptyLoader;
     public static final EmptyMarker emptyMarker;
 
@@ -37,6 +42,7 @@ public final class LoaderFactoryRegistry {
     }
 
     public LoaderFactoryRegistry(@NonNull ObjectPools.FactoryPool pool) {
+        super(pool);
         EmptyMarker marker = emptyMarker;
         this.entries = new ArrayList();
         this.alreadyUsedEntries = new HashSet();
@@ -45,7 +51,7 @@ public final class LoaderFactoryRegistry {
     }
 
     @NonNull
-    public final synchronized <Model, Data> ModelDataLoader<Model, Data> build(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass) {
+    public final synchronized <Model, Data> ModelLoader<Model, Data> build(@NonNull Class<Model> modelClass, @NonNull Class<Data> dataClass) {
         try {
             ArrayList arrayList = new ArrayList();
             Iterator it = this.entries.iterator();
@@ -81,11 +87,11 @@ public final class LoaderFactoryRegistry {
                 marker.getClass();
                 return new CompositeModelLoader<>(arrayList, pool);
             } else if (arrayList.size() == 1) {
-                return (ModelDataLoader) arrayList.get(0);
+                return (ModelLoader) arrayList.get(0);
             } else if (ignoredAnyEntries) {
-                return (ModelDataLoader<Model, Data>) emptyLoader;
+                return (ModelLoader<Model, Data>) emptyLoader;
             } else {
-                throw new ComponentRegistry.NoLoaderAvailableException(modelClass, dataClass);
+                throw new Registry.NoModelLoaderAvailableException(modelClass, dataClass);
             }
         } catch (Throwable throwable) {
             // A failure anywhere, possibly deep in nested builds, clears the whole in-progress set
@@ -106,8 +112,8 @@ public final class LoaderFactoryRegistry {
                 // result.
                 if (!this.alreadyUsedEntries.contains(entry) && entry.modelClass.isAssignableFrom(modelClass)) {
                     this.alreadyUsedEntries.add(entry);
-                    ModelDataLoader build = entry.factory.build(this);
-                    ClickThrottle.checkNotNull(build);
+                    ModelLoader build = entry.factory.build(this);
+                    Preconditions.checkNotNull(build);
                     arrayList.add(build);
                     this.alreadyUsedEntries.remove(entry);
                 }
@@ -135,19 +141,19 @@ public final class LoaderFactoryRegistry {
     }
 
     @NonNull
-    public final <Model, Data> ModelDataLoader<Model, Data> buildModelLoader(@NonNull Entry<?, ?> entry) {
-        ModelDataLoader build = entry.factory.build(this);
-        ClickThrottle.checkNotNull(build);
+    public final <Model, Data> ModelLoader<Model, Data> buildModelLoader(@NonNull Entry<?, ?> entry) {
+        ModelLoader build = entry.factory.build(this);
+        Preconditions.checkNotNull(build);
         return build;
     }
 
     /**
      * Handles no model and yields no load data. It is returned to recursive lookups.
      */
-    public static final class EmptyModelLoader implements ModelDataLoader<Object, Object> {
+    public static final class EmptyModelLoader implements ModelLoader<Object, Object> {
         @Nullable
         @Override
-        public final LoadData<Object> buildLoadData(@NonNull Object model, int width, int height, @NonNull RequestConfig requestConfig) {
+        public final LoadData<Object> buildLoadData(@NonNull Object model, int width, int height, @NonNull Options requestConfig) {
             return null;
         }
 

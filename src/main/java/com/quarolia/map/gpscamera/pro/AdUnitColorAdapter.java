@@ -4,6 +4,8 @@ import android.graphics.Color;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 @KeepForSdk
@@ -22,8 +24,8 @@ public final class AdUnitColorAdapter implements SdkComponent, JsonValueParser {
      * fourth value is absent. The scale argument is not used.
      */
     @Override
-    public Object parse(JsonValueReader reader, float scale) throws IOException {
-        boolean isArray = reader.peekToken() == 1;
+    public Object parse(JsonReader reader, float scale) throws IOException {
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }
@@ -31,7 +33,7 @@ public final class AdUnitColorAdapter implements SdkComponent, JsonValueParser {
         double green = reader.nextDouble();
         double blue = reader.nextDouble();
         double alpha;
-        if (reader.peekToken() == 7) {
+        if (reader.peek() == JsonReader.Token.NUMBER) {
             alpha = reader.nextDouble();
         } else {
             alpha = 1.0;

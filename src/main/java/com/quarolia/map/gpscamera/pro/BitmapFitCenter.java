@@ -4,15 +4,20 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 public final class BitmapFitCenter extends BitmapTransformation {
   public static final byte[] ID_BYTES =
-      ("com.bumptech.glide.load.resource.bitmap.FitCenter").getBytes(CacheKey.CHARSET);
+      ("com.bumptech.glide.load.resource.bitmap.FitCenter").getBytes(Key.CHARSET);
 
   @Override public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
       int outWidth, int outHeight) {
-    return TransformUtils.fitCenter(pool, toTransform, outWidth, outHeight);
+    return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
   }
 
   @Override
@@ -26,7 +31,7 @@ public final class BitmapFitCenter extends BitmapTransformation {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
   }
 }

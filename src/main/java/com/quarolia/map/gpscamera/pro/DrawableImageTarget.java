@@ -5,7 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-public final class DrawableImageTarget extends ViewResourceTarget {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public final class DrawableImageTarget extends ImageViewTarget {
    @Override
    public final void setResource(@Nullable Object resource) {
       // A non-Drawable resource throws ClassCastException; null clears the image.

@@ -6,6 +6,11 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.io.IOException;
 
 /**
@@ -48,7 +53,7 @@ public final class InterpolatorParser {
      * Only animated, multi-dimensional input is parsed here, where o and i may be objects giving x
      * and y separate easing. Non-animated input yields a static keyframe holding one parsed value.
      */
-    public static <T> Keyframe<T> parseKeyframe(JsonReader reader, Composition composition, float scale, ValueParser<T> valueParser, boolean animated, boolean multiDimensional) throws IOException {
+    public static <T> Keyframe<T> parseKeyframe(JsonReader reader, LottieComposition composition, float scale, JsonValueParser<T> valueParser, boolean animated, boolean multiDimensional) throws IOException {
         if (!animated || !multiDimensional) {
             return animated ? parseAnimatedKeyframe(reader, composition, scale, valueParser) : new Keyframe<>(valueParser.parse(reader, scale));
         }
@@ -80,7 +85,7 @@ public final class InterpolatorParser {
                 case 3:
                     // Token 3 is followed by beginObject, so it marks an object with per-axis
                     // easing; anything else is read as a single point.
-                    if (reader.peek() == 3) {
+                    if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                         reader.beginObject();
                         float xFirst = 0.0f;
                         float yFirst = 0.0f;
@@ -92,24 +97,24 @@ public final class InterpolatorParser {
                                 // A bare number (token 7, read by nextDouble) applies to both
                                 // curves; an array gives first and second entries, the second
                                 // defaulting to the first.
-                                if (reader.peek() == 7) {
+                                if (reader.peek() == JsonReader.Token.NUMBER) {
                                     xFirst = (float) reader.nextDouble();
                                     xSecond = xFirst;
                                 } else {
                                     reader.beginArray();
                                     xFirst = (float) reader.nextDouble();
-                                    xSecond = reader.peek() == 7 ? (float) reader.nextDouble() : xFirst;
+                                    xSecond = reader.peek() == JsonReader.Token.NUMBER ? (float) reader.nextDouble() : xFirst;
                                     reader.endArray();
                                 }
                             } else if (name != 1) {
                                 reader.skipValue();
-                            } else if (reader.peek() == 7) {
+                            } else if (reader.peek() == JsonReader.Token.NUMBER) {
                                 yFirst = (float) reader.nextDouble();
                                 ySecond = yFirst;
                             } else {
                                 reader.beginArray();
                                 yFirst = (float) reader.nextDouble();
-                                ySecond = reader.peek() == 7 ? (float) reader.nextDouble() : yFirst;
+                                ySecond = reader.peek() == JsonReader.Token.NUMBER ? (float) reader.nextDouble() : yFirst;
                                 reader.endArray();
                             }
                         }
@@ -120,11 +125,11 @@ public final class InterpolatorParser {
                         reader.endObject();
                         break;
                     }
-                    cp1 = JsonUtils.jsonToPoint(reader, scale);
+                    cp1 = PointListParser.jsonToPoint(reader, scale);
                     break;
                 case 4:
                     // Same layout as o, filling the second control point of each curve.
-                    if (reader.peek() == 3) {
+                    if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                         reader.beginObject();
                         float xFirst = 0.0f;
                         float yFirst = 0.0f;
@@ -133,24 +138,24 @@ public final class InterpolatorParser {
                         while (reader.hasNext()) {
                             int name = reader.selectName(vectorKeys);
                             if (name == 0) {
-                                if (reader.peek() == 7) {
+                                if (reader.peek() == JsonReader.Token.NUMBER) {
                                     xFirst = (float) reader.nextDouble();
                                     xSecond = xFirst;
                                 } else {
                                     reader.beginArray();
                                     xFirst = (float) reader.nextDouble();
-                                    xSecond = reader.peek() == 7 ? (float) reader.nextDouble() : xFirst;
+                                    xSecond = reader.peek() == JsonReader.Token.NUMBER ? (float) reader.nextDouble() : xFirst;
                                     reader.endArray();
                                 }
                             } else if (name != 1) {
                                 reader.skipValue();
-                            } else if (reader.peek() == 7) {
+                            } else if (reader.peek() == JsonReader.Token.NUMBER) {
                                 yFirst = (float) reader.nextDouble();
                                 ySecond = yFirst;
                             } else {
                                 reader.beginArray();
                                 yFirst = (float) reader.nextDouble();
-                                ySecond = reader.peek() == 7 ? (float) reader.nextDouble() : yFirst;
+                                ySecond = reader.peek() == JsonReader.Token.NUMBER ? (float) reader.nextDouble() : yFirst;
                                 reader.endArray();
                             }
                         }
@@ -159,17 +164,17 @@ public final class InterpolatorParser {
                         reader.endObject();
                         break;
                     }
-                    cp2 = JsonUtils.jsonToPoint(reader, scale);
+                    cp2 = PointListParser.jsonToPoint(reader, scale);
                     break;
                 case 5:
                     // Only the integer 1 turns hold on; any other value keeps easing.
                     hold = reader.nextInt() == 1;
                     break;
                 case 6:
-                    pathCp1 = JsonUtils.jsonToPoint(reader, scale);
+                    pathCp1 = PointListParser.jsonToPoint(reader, scale);
                     break;
                 case 7:
-                    pathCp2 = JsonUtils.jsonToPoint(reader, scale);
+                    pathCp2 = PointListParser.jsonToPoint(reader, scale);
                     break;
                 default:
                     reader.skipValue();
@@ -205,7 +210,7 @@ public final class InterpolatorParser {
         // Per-axis interpolators use their own constructor; the to/ti path points are attached
         // either way.
         if (xInterpolator != null && yInterpolator != null) {
-            keyframe = new Keyframe<>(composition, startValue, endValue, xInterpolator, yInterpolator, startFrame);
+            keyframe = new Keyframe<>(composition, startValue, endValue, xInterpolator, yInterpolator, startFrame, null);
         } else {
             keyframe = new Keyframe<>(composition, startValue, endValue, interpolator, startFrame, null);
         }
@@ -218,7 +223,7 @@ public final class InterpolatorParser {
      * Same keys as the multi-dimensional parser, but o and i are always single points read at
      * scale 1, so easing ignores scale; to and ti do use scale.
      */
-    private static <T> Keyframe<T> parseAnimatedKeyframe(JsonReader reader, Composition composition, float scale, ValueParser<T> valueParser) throws IOException {
+    private static <T> Keyframe<T> parseAnimatedKeyframe(JsonReader reader, LottieComposition composition, float scale, JsonValueParser<T> valueParser) throws IOException {
         reader.beginObject();
         PointF point = null;
         T t = null;
@@ -240,19 +245,19 @@ public final class InterpolatorParser {
                     t2 = valueParser.parse(reader, scale);
                     break;
                 case 3:
-                    point = JsonUtils.jsonToPoint(reader, 1.0f);
+                    point = PointListParser.jsonToPoint(reader, 1.0f);
                     break;
                 case 4:
-                    point2 = JsonUtils.jsonToPoint(reader, 1.0f);
+                    point2 = PointListParser.jsonToPoint(reader, 1.0f);
                     break;
                 case 5:
                     hold = reader.nextInt() == 1;
                     break;
                 case 6:
-                    point3 = JsonUtils.jsonToPoint(reader, scale);
+                    point3 = PointListParser.jsonToPoint(reader, scale);
                     break;
                 case 7:
-                    point4 = JsonUtils.jsonToPoint(reader, scale);
+                    point4 = PointListParser.jsonToPoint(reader, scale);
                     break;
                 default:
                     reader.skipValue();

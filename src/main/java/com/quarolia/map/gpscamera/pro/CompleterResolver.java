@@ -1,7 +1,5 @@
 package com.quarolia.map.gpscamera.pro;
 
-import androidx.camera.video.internal.encoder.EncodedDataImpl;
-import androidx.camera.video.internal.encoder.EncoderImpl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -29,9 +27,13 @@ public final class CompleterResolver
 
         switch (this.kind) {
             case 0:
-                return EncodedDataImpl.a(completerRef, completer);
+                // EncodedDataImpl's closed future
+                completerRef.set(completer);
+                return "Data closed";
             default:
-                return EncoderImpl.g(completerRef, completer);
+                // EncoderImpl's released future
+                completerRef.set(completer);
+                return "mReleasedFuture";
         }
     }
 }

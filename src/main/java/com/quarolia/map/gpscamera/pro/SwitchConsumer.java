@@ -1,8 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
-import androidx.camera.video.Recorder;
+import androidx.camera.video.AspectRatio;
 import androidx.camera.video.VideoSpec;
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Consumer;
 
 /**
@@ -20,11 +19,12 @@ public final class SwitchConsumer implements Consumer {
     public final void accept(Object arg) {
         switch (this.kind) {
             case 0:
-                Recorder.f((VideoSpec.Builder) arg);
+                // Recorder's default aspect ratio for a media spec that names none
+                ((VideoSpec.Builder) arg).setAspectRatio(AspectRatio.RATIO_DEFAULT);
                 break;
             default:
-                IntentSanitizer.a((String) arg);
-                break;
+                // IntentSanitizer.sanitizeByThrowing's penalty
+                throw new SecurityException((String) arg);
         }
     }
 }

@@ -21,12 +21,12 @@ public final class UriPredicate implements Predicate {
     }
 
     /**
-     * The combinators delegate to PredicateDefaults, which receives this instance as the left
-     * operand.
+     * The combinators delegate to Predicate's default methods, which take this instance as the
+     * left operand.
      */
     @Override
     public final Predicate and(Predicate other) {
-        return PredicateDefaults.and(this, other);
+        return Predicate.super.and(other);
     }
 
     @Override
@@ -34,20 +34,20 @@ public final class UriPredicate implements Predicate {
         switch (mode) {
             case 0:
                 String path = (String) matcher;
-                return IntentSanitizer.Builder.k((Uri) uri, path);
+                return path.equals(((Uri) uri).getAuthority());
             default:
                 UriMatcher um = (UriMatcher) matcher;
-                return UriMatcherCompat.a(um, (Uri) uri);
+                return um.match((Uri) uri) != UriMatcher.NO_MATCH;
         }
     }
 
     @Override
     public final Predicate negate() {
-        return PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public final Predicate or(Predicate other) {
-        return PredicateDefaults.or(this, other);
+        return Predicate.super.or(other);
     }
 }

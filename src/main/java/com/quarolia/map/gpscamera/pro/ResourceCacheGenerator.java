@@ -2,6 +2,12 @@ package com.quarolia.map.gpscamera.pro;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 import java.util.List;
 
@@ -10,19 +16,19 @@ import java.util.List;
  * resource class pair, then tries each model loader for a cached file. Its fields keep the
  * position, so a later startNext call resumes instead of restarting.
  */
-public final class ResourceCacheGenerator implements FetcherGenerator, Fetcher.Callback<Object> {
+public final class ResourceCacheGenerator implements FetcherGenerator, DataFetcher.DataCallback<Object> {
     public final DecodeContext<?> helper;
     public int modelLoaderIndex;
-    public volatile Loader.Request<?> loadData;
+    public volatile ModelLoader.LoadData<?> loadData;
     public final FetcherGenerator.Callback cb;
     public File cacheFile;
-    public List<Loader<File, ?>> modelLoaders;
+    public List<ModelLoader<File, ?>> modelLoaders;
     public int sourceIndex;
     /**
      * Starts at -1 so the first increment selects index 0.
      */
     public int resourceClassIndex = -1;
-    public CacheKey sourceKey;
+    public Key sourceKey;
     public ResourceKey originalKey;
 
     public ResourceCacheGenerator(DecodeContext<?> helper, FetcherGenerator.Callback cb) {
@@ -32,7 +38,7 @@ public final class ResourceCacheGenerator implements FetcherGenerator, Fetcher.C
 
     @Override
     public final void cancel() {
-        Loader.Request<?> request = this.loadData;
+        ModelLoader.LoadData<?> request = this.loadData;
         if (request != null) {
             request.fetcher.cancel();
         }
@@ -40,7 +46,7 @@ public final class ResourceCacheGenerator implements FetcherGenerator, Fetcher.C
 
     @Override
     public final boolean startNext() {
-        List<CacheKey> sourceKeys = this.helper.getSourceKeys();
+        List<Key> sourceKeys = this.helper.getSourceKeys();
         if (sourceKeys.isEmpty()) {
             return false;
         }
@@ -60,19 +66,19 @@ public final class ResourceCacheGenerator implements FetcherGenerator, Fetcher.C
                 this.loadData = null;
                 boolean started = false;
                 while (!started && this.modelLoaderIndex < this.modelLoaders.size()) {
-                    List<Loader<File, ?>> list = this.modelLoaders;
+                    List<ModelLoader<File, ?>> list = this.modelLoaders;
                     int index = this.modelLoaderIndex;
                     // The index advances before use, so a later call never retries the same
                     // loader.
                     this.modelLoaderIndex = index + 1;
-                    Loader<File, ?> loader = list.get(index);
+                    ModelLoader<File, ?> loader = list.get(index);
                     File file = this.cacheFile;
                     DecodeContext<?> context = this.helper;
-                    this.loadData = loader.buildRequest(file, context.width, context.height, context.options);
+                    this.loadData = loader.buildLoadData(file, context.width, context.height, context.options);
                     // A loader only starts if some load path accepts its fetcher's data class.
                     // Otherwise the next loader is tried.
                     if (this.loadData != null && this.helper.getLoadPath(this.loadData.fetcher.getDataClass()) != null) {
-                        this.loadData.fetcher.load(this.helper.priority, this);
+                        this.loadData.fetcher.loadData(this.helper.priority, this);
                         started = true;
                     }
                 }
@@ -88,13 +94,13 @@ public final class ResourceCacheGenerator implements FetcherGenerator, Fetcher.C
                 }
                 this.resourceClassIndex = 0;
             }
-            CacheKey key = sourceKeys.get(this.sourceIndex);
+            Key key = sourceKeys.get(this.sourceIndex);
             Class<?> resourceClass = resourceClasses.get(this.resourceClassIndex);
-            ResourceTransformation<?> transformation = this.helper.getTransformation(resourceClass);
+            Transformation<?> transformation = this.helper.getTransformation(resourceClass);
             DecodeContext<?> context = this.helper;
             // The key includes size, transformation, resource class and options, so a change to
             // any of them misses the cache.
-            this.originalKey = new ResourceKey(context.imageContext.arrayPool, key, context.signature, context.width, context.height, transformation, resourceClass, context.options);
+            this.originalKey = new ResourceKey(context.imageContext.getArrayPool(), key, context.signature, context.width, context.height, transformation, resourceClass, context.options);
             File file = ((ImageEngine.LazyCacheProvider) context.diskCacheProvider).getDiskCache().get(this.originalKey);
             this.cacheFile = file;
             // On a miss, the loop moves on to the next pair.
@@ -109,11 +115,11 @@ public final class ResourceCacheGenerator implements FetcherGenerator, Fetcher.C
     @Override
     public final void onLoadFailed(@NonNull Exception exc) {
         // Failure reports the transformed key, while success reports the source key.
-        this.cb.onFetchFailed(this.originalKey, exc, this.loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE);
+        this.cb.onFetchFailed(this.originalKey, exc, this.loadData.fetcher, DataSource.RESOURCE_DISK_CACHE);
     }
 
     @Override
     public final void onDataReady(Object obj) {
-        this.cb.onFetchReady(this.sourceKey, obj, this.loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE, this.originalKey);
+        this.cb.onFetchReady(this.sourceKey, obj, this.loadData.fetcher, DataSource.RESOURCE_DISK_CACHE, this.originalKey);
     }
 }

@@ -8,6 +8,8 @@ import com.lxj.easyadapter.ViewHolder;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener whose action is picked by {@code kind}; {@code first} and {@code second}
  * carry the objects the chosen action works on.
@@ -33,21 +35,23 @@ public final class ActionClickListener implements View.OnClickListener {
         // falls to default, which casts first to ExitAppDialog.
         switch (kind) {
             case 0 -> {
-                Snackbar.a((Snackbar) first, (View.OnClickListener) second, view);
+                // Snackbar's action click: the action runs, then the bar is dismissed
+                ((View.OnClickListener) second).onClick(view);
+                ((Snackbar) first).dismiss();
             }
             case 1 -> {
                 MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) first;
                 ViewHolder viewHolder = (ViewHolder) second;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 // With no listener set, the click is ignored.
                 if (adapter.h != null) {
                     int adapterPosition = viewHolder.getAdapterPosition() - adapter.e();
                     MultiItemTypeAdapter.a listener = adapter.h;
-                    Intrinsics.c(listener);
+                    Intrinsics.checkNotNull(listener);
 
-                    Intrinsics.e(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     listener.a(adapterPosition);
                 }
             }
@@ -55,8 +59,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) first;
                 BitmapHolder bitmapHolder = (BitmapHolder) second;
                 int i = BaseActivity.REQUEST_CODE;
-                Intrinsics.f(baseActivity, "this$0");
-                Intrinsics.f(bitmapHolder, "$packageName");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bitmapHolder, "$packageName");
                 // The analytics event is logged only when the host is MainActivity; other
                 // activities just open the app.
                 if (baseActivity instanceof MainActivity) {
@@ -73,8 +77,8 @@ public final class ActionClickListener implements View.OnClickListener {
             default -> {
                 ExitAppDialog exitAppDialog = (ExitAppDialog) first;
                 BitmapHolder bitmapHolder2 = (BitmapHolder) second;
-                Intrinsics.f(exitAppDialog, "this$0");
-                Intrinsics.f(bitmapHolder2, "$packageName");
+                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
+                Intrinsics.checkNotNullParameter(bitmapHolder2, "$packageName");
                 try {
                     AppUtils.openAppOrStore(exitAppDialog.activity, (String) bitmapHolder2.value);
                 } catch (Exception e) {

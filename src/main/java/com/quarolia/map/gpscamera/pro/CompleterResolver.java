@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import androidx.camera.video.internal.encoder.EncodedDataImpl;
+import androidx.camera.video.internal.encoder.EncoderImpl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -27,13 +29,9 @@ public final class CompleterResolver
 
         switch (this.kind) {
             case 0:
-                // EncodedDataImpl's closed future
-                completerRef.set(completer);
-                return "Data closed";
+                return EncodedDataImpl.a(completerRef, completer);
             default:
-                // EncoderImpl's released future
-                completerRef.set(completer);
-                return "mReleasedFuture";
+                return EncoderImpl.g(completerRef, completer);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
-import androidx.camera.video.AspectRatio;
+import androidx.camera.video.Recorder;
 import androidx.camera.video.VideoSpec;
 import androidx.core.util.Consumer;
 
@@ -19,8 +19,7 @@ public final class SwitchConsumer implements Consumer {
     public final void accept(Object arg) {
         switch (this.kind) {
             case 0:
-                // Recorder's default aspect ratio for a media spec that names none
-                ((VideoSpec.Builder) arg).setAspectRatio(AspectRatio.RATIO_DEFAULT);
+                Recorder.f((VideoSpec.Builder) arg);
                 break;
             default:
                 // IntentSanitizer.sanitizeByThrowing's penalty

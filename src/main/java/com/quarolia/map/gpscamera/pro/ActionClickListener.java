@@ -9,6 +9,8 @@ import com.lxj.easyadapter.ViewHolder;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener whose action is picked by {@code kind}; {@code first} and {@code second}
  * carry the objects the chosen action works on.
@@ -34,7 +36,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // falls to default, which casts first to ExitAppDialog.
         switch (kind) {
             case 0 -> {
-                Snackbar.a((Snackbar) first, (View.OnClickListener) second, view);
+                // Snackbar's action click: the action runs, then the bar is dismissed
+                ((View.OnClickListener) second).onClick(view);
+                ((Snackbar) first).dismiss();
             }
             case 1 -> {
                 MultiItemTypeAdapter adapter = (MultiItemTypeAdapter) first;

@@ -2,7 +2,6 @@ package com.quarolia.map.gpscamera.pro;
 
 import androidx.camera.video.Recorder;
 import androidx.camera.video.VideoSpec;
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Consumer;
 
 /**
@@ -23,8 +22,8 @@ public final class SwitchConsumer implements Consumer {
                 Recorder.f((VideoSpec.Builder) arg);
                 break;
             default:
-                IntentSanitizer.a((String) arg);
-                break;
+                // IntentSanitizer.sanitizeByThrowing's penalty
+                throw new SecurityException((String) arg);
         }
     }
 }

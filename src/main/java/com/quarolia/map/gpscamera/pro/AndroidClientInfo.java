@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Value object: every field may be null, and equals, hashCode and toString use all twelve of them.
  */
-public final class AndroidClientInfo extends ClientInfo {
+public final class AndroidClientInfo extends com.google.android.datatransport.cct.internal.AndroidClientInfo {
     public final String applicationBuild;
     public final String country;
     public final String device;
@@ -42,73 +42,73 @@ public final class AndroidClientInfo extends ClientInfo {
      * Returns applicationBuild. equals compares this getter with applicationBuild, so the two must
      * stay tied.
      */
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
-    public final String getSdkVersionBuild() {
+    public final String getApplicationBuild() {
         return this.applicationBuild;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getCountry() {
         return this.country;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getDevice() {
         return this.device;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getFingerprint() {
         return this.fingerprint;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getHardware() {
         return this.hardware;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getLocale() {
         return this.locale;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getManufacturer() {
         return this.manufacturer;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getMccMnc() {
         return this.mccMnc;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getModel() {
         return this.model;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getOsBuild() {
         return this.osBuild;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final String getProduct() {
         return this.product;
     }
 
-    @Override // com.quarolia.map.gpscamera.pro.ClientInfo
+    @Override // com.google.android.datatransport.cct.internal.AndroidClientInfo
     @Nullable
     public final Integer getSdkVersion() {
         return this.sdkVersion;
@@ -123,10 +123,10 @@ public final class AndroidClientInfo extends ClientInfo {
         if (obj == this) {
             return true;
         }
-        // Any ClientInfo can be equal to this one, because the comparison goes through getters.
+        // Any AndroidClientInfo can be equal to this one, because the comparison goes through getters.
         // Other implementations must compare the same way, or equality stops being symmetric.
-        if (obj instanceof ClientInfo) {
-            ClientInfo clientInfo = (ClientInfo) obj;
+        if (obj instanceof com.google.android.datatransport.cct.internal.AndroidClientInfo) {
+            com.google.android.datatransport.cct.internal.AndroidClientInfo clientInfo = (com.google.android.datatransport.cct.internal.AndroidClientInfo) obj;
             Integer sdkVersion = this.sdkVersion;
             // Each field is null-safe: two nulls match, and a null never matches a value.
             if (sdkVersion != null ? sdkVersion.equals(clientInfo.getSdkVersion()) : clientInfo.getSdkVersion() == null) {
@@ -155,10 +155,10 @@ public final class AndroidClientInfo extends ClientInfo {
                                                         // earlier matches returns true; every other path
                                                         // falls through to false.
                                                         if (applicationBuild == null) {
-                                                            if (clientInfo.getSdkVersionBuild() == null) {
+                                                            if (clientInfo.getApplicationBuild() == null) {
                                                                 return true;
                                                             }
-                                                        } else if (applicationBuild.equals(clientInfo.getSdkVersionBuild())) {
+                                                        } else if (applicationBuild.equals(clientInfo.getApplicationBuild())) {
                                                             return true;
                                                         }
                                                     }

@@ -2,18 +2,20 @@ package com.quarolia.map.gpscamera.pro;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 import java.util.Arrays;
 
 /**
- * An {@link AbstractBackendRequest} which contains all the input needed to make a
+ * A {@link com.google.android.datatransport.runtime.backends.BackendRequest} which contains all the input needed to make a
  * backend request.
  */
 public final
-class BackendRequest extends AbstractBackendRequest {
-  public final Iterable<BackendEvent> events;
+class BackendRequest extends com.google.android.datatransport.runtime.backends.BackendRequest {
+  public final Iterable<EventInternal> events;
   public final byte[] extras;
 
-  public BackendRequest(Iterable<BackendEvent> events, @Nullable byte[] extras) {
+  public BackendRequest(Iterable<EventInternal> events, @Nullable byte[] extras) {
     this.events = events;
     // extras may be null and is not copied, so changing the array later changes equals and
     // hashCode.
@@ -29,13 +31,13 @@ class BackendRequest extends AbstractBackendRequest {
   }
 
   @Override
-  public Iterable<BackendEvent> events() {
+  public Iterable<EventInternal> getEvents() {
     return events;
   }
 
   @Nullable
   @Override
-  public byte[] extras() {
+  public byte[] getExtras() {
     return extras;
   }
 
@@ -44,11 +46,11 @@ class BackendRequest extends AbstractBackendRequest {
     if (o == this) {
       return true;
     }
-    if (o instanceof AbstractBackendRequest) {
-      AbstractBackendRequest that = (AbstractBackendRequest) o;
-      return this.events.equals(that.events())
+    if (o instanceof com.google.android.datatransport.runtime.backends.BackendRequest) {
+      com.google.android.datatransport.runtime.backends.BackendRequest that = (com.google.android.datatransport.runtime.backends.BackendRequest) o;
+      return this.events.equals(that.getEvents())
           && Arrays.equals(this.extras, that instanceof BackendRequest
-              ? ((BackendRequest) that).extras : that.extras());
+              ? ((BackendRequest) that).extras : that.getExtras());
     }
     return false;
   }

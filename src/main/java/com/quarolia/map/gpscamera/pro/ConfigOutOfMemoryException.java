@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.vungle.ads.VungleError;
 import com.vungle.ads.internal.protos.Sdk;
 
 public final class ConfigOutOfMemoryException extends VungleError {

@@ -1,6 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
-public final class DefaultErrorResponse extends ApiResponse {
+import com.vungle.ads.VungleError;
+
+public final class DefaultErrorResponse extends VungleError {
 
     public DefaultErrorResponse() {
         // Always carries code 10024, and every other field argument is null.

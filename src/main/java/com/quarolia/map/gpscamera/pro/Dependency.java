@@ -10,7 +10,7 @@ public final class Dependency {
     public final int type;
 
     public Dependency(Class<?> cls, int type, int injection) {
-        this(TypeKey.of(cls), type, injection);
+        this(TypeKey.unqualified(cls), type, injection);
     }
 
     @Override

@@ -5,11 +5,11 @@ import java.util.concurrent.Executor;
 public final class DirectExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
-        throw null;
+        runnable.run();
     }
 
     @Override
     public final String toString() {
-        throw null;
+        return "DirectExecutor";
     }
 }

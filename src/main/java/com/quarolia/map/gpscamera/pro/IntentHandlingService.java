@@ -59,7 +59,7 @@ public abstract class IntentHandlingService extends Service {
 
   public final void onIntentHandled(Intent intent) {
     if (intent != null) {
-      WakefulIntentHelper.complete(intent);
+      WakefulServiceStarter.complete(intent);
     }
     // Stops only when no intent is in flight. Since lastStartId is always the newest id, the stop
     // goes through.
@@ -110,7 +110,7 @@ public abstract class IntentHandlingService extends Service {
       onIntentHandled(intent);
       return START_NOT_STICKY;
     }
-    result.addOnCompleteListener(new a9(5), new hf2(9, this, intent));
+    result.addOnCompleteListener(new DirectExecutor(), handled -> onIntentHandled(intent));
     // Until handling completes, the system redelivers the intent if the process is killed.
     return START_REDELIVER_INTENT;
   }

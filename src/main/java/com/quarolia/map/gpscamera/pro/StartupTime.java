@@ -1,6 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
-public final class StartupTime extends StartupInfo {
+public final class StartupTime extends com.google.firebase.StartupTime {
     public final long elapsedRealtime;
     public final long epochMillis;
     public final long uptimeMillis;
@@ -15,9 +15,9 @@ public final class StartupTime extends StartupInfo {
         if (obj == this) {
             return true;
         }
-        // Any StartupInfo compares equal when all three times match, read through getters.
-        if (obj instanceof StartupInfo) {
-            StartupInfo startupInfo = (StartupInfo) obj;
+        // Any com.google.firebase.StartupTime compares equal when all three times match, read through getters.
+        if (obj instanceof com.google.firebase.StartupTime) {
+            com.google.firebase.StartupTime startupInfo = (com.google.firebase.StartupTime) obj;
             if (this.epochMillis == startupInfo.getEpochMillis() && this.elapsedRealtime == startupInfo.getElapsedRealtime() && this.uptimeMillis == startupInfo.getUptimeMillis()) {
                 return true;
             }

@@ -1,0 +1,8 @@
+package com.quarolia.map.gpscamera.pro;
+
+/** Starts the StringBuilder that a toString() builds on. */
+public final class NameBuilder {
+    public static StringBuilder start(String prefix) {
+        return new StringBuilder(prefix);
+    }
+}

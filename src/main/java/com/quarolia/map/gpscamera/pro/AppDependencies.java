@@ -2,6 +2,11 @@ package com.quarolia.map.gpscamera.pro;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.Scheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -23,7 +28,7 @@ public final class AppDependencies implements TransportInternal {
         this.secondaryDependency = webSocketDependency;
         this.settingsStore = syncMessageJobs;
         this.licenseChecker = preKeysJobs;
-        godApi.executor.execute(new InitializerTask(godApi, 0));
+        godApi.ensureContextsScheduled();
     }
 
     /**

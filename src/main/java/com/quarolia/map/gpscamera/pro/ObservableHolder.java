@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.firebase.inject.Deferred;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ObservableHolder {
@@ -8,7 +10,7 @@ public final class ObservableHolder {
     /**
      * The callback is registered with the provider at construction; ref starts out null.
      */
-    public ObservableHolder(DeferredProvider<InteropComponent> provider) {
-        ((OptionalComponentProvider) provider).whenAvailable(new IndexedCallback(this, 19));
+    public ObservableHolder(Deferred<InteropComponent> provider) {
+        provider.whenAvailable(new IndexedCallback(this, 19));
     }
 }

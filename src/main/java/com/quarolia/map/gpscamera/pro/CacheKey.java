@@ -1,5 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -9,13 +12,13 @@ import java.util.Objects;
 public final class CacheKey {
 
   public final String name;
-  public final TrackFormat primary;
-  public final TrackFormat secondary;
+  public final Format primary;
+  public final Format secondary;
   public final int offsetX;
   public final int offsetY;
 
-  public CacheKey(String name, TrackFormat primary, TrackFormat secondary, int offsetX, int offsetY) {
-    Checks.check(offsetX == 0 || offsetY == 0);
+  public CacheKey(String name, Format primary, Format secondary, int offsetX, int offsetY) {
+    Assertions.checkArgument(offsetX == 0 || offsetY == 0);
     if (TextUtils.isEmpty(name)) {
       throw new IllegalArgumentException();
     }

@@ -105,7 +105,7 @@ public final class CallbackDispatchRunnable implements Runnable { // 执行回�
                 ProcessorHolder.Dispatcher dispatcher18 = (ProcessorHolder.Dispatcher) this.first;
                 WorkSpecHolder workSpecHolder18 = (WorkSpecHolder) this.second;
                 ProcessorHolder processorHolder18 = dispatcher18.listener;
-                int sdkInt18 = ProcessInfo.SDK_INT;
+                int sdkInt18 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 processorHolder18.onWorkSpec(workSpecHolder18);
                 return;
             case 19:
@@ -125,7 +125,7 @@ public final class CallbackDispatchRunnable implements Runnable { // 执行回�
                 QueueHolder.Dispatcher dispatcher21 = (QueueHolder.Dispatcher) this.first;
                 QueueItem queueItem21 = (QueueItem) this.second;
                 QueueHolder queueHolder21 = dispatcher21.listener;
-                int sdkInt21 = ProcessInfo.SDK_INT;
+                int sdkInt21 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 queueHolder21.onItem(queueItem21);
                 return;
             case 22:

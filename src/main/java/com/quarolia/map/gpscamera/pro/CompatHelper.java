@@ -1,6 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationChannel;
 import android.media.AudioTrack;
 import android.os.Trace;
@@ -25,11 +26,11 @@ public final class CompatHelper {
         return notificationChannel.canBubble();
     }
 
-    public static void notifyPostStopped(Activity activity, ActivityLifecycleListener callbacks) {
+    public static void notifyPostStopped(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityPostStopped(activity);
     }
 
-    public static void notifyPostPaused(Activity activity, ActivityLifecycleListener callbacks) {
+    public static void notifyPostPaused(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityPostPaused(activity);
     }
 }

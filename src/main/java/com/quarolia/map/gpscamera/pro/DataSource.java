@@ -4,11 +4,15 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-public interface DataSource extends DataSourceBase {
+public interface DataSource extends DataReader {
 
     interface DataSourceFactory {
 

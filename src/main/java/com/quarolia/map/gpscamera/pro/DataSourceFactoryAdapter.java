@@ -5,9 +5,9 @@ package com.quarolia.map.gpscamera.pro;
  */
 public final class DataSourceFactoryAdapter implements DataSource.DataSourceFactory {
 
-  public final BaseDataSource dataSource;
+  public final DataSource dataSource;
 
-  public DataSourceFactoryAdapter(BaseDataSource dataSource) {
+  public DataSourceFactoryAdapter(DataSource dataSource) {
     this.dataSource = dataSource;
   }
 

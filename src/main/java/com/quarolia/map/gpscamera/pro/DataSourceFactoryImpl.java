@@ -1,9 +1,9 @@
 package com.quarolia.map.gpscamera.pro;
 
 public final class DataSourceFactoryImpl implements DataSource.DataSourceFactory {
-    public final PreparedDataSource source;
+    public final DataSource source;
 
-    public DataSourceFactoryImpl(PreparedDataSource source) {
+    public DataSourceFactoryImpl(DataSource source) {
         this.source = source;
     }
 

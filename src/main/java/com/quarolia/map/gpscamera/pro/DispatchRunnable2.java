@@ -108,14 +108,14 @@ public final class DispatchRunnable2 implements Runnable {
                 ProcessorHolder.Dispatcher dispatcher17 = (ProcessorHolder.Dispatcher) this.first;
                 String startIds17 = (String) this.second;
                 ProcessorHolder processorHolder17 = dispatcher17.listener;
-                int sdkInt17 = ProcessInfo.SDK_INT;
+                int sdkInt17 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 processorHolder17.onMessage(startIds17);
                 return;
             case 18:
                 ProcessorHolder.Dispatcher dispatcher18 = (ProcessorHolder.Dispatcher) this.first;
                 Exception exception18 = (Exception) this.second;
                 ProcessorHolder processorHolder18 = dispatcher18.listener;
-                int sdkInt18 = ProcessInfo.SDK_INT;
+                int sdkInt18 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 processorHolder18.onError(exception18);
                 return;
             case 19:

@@ -84,7 +84,7 @@ public final class JsonParser {
       List parts = zzac.zza('.').zza(token);
       // With fewer than two parts there is no payload, so an empty map is returned, never null.
       if (parts.size() < 2) {
-         logger.e(StringConcat.concat("Invalid idToken ", token));
+         logger.e("Invalid idToken ".concat(token));
          return new HashMap();
       } else {
          String payload = (String)parts.get(1);

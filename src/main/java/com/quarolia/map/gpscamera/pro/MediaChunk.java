@@ -2,17 +2,23 @@ package com.quarolia.map.gpscamera.pro;
 
 import androidx.annotation.Nullable;
 
-public abstract class MediaChunk extends BaseChunk {
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
+
+public abstract class MediaChunk extends com.google.android.exoplayer2.source.chunk.MediaChunk {
   public final long startUs;
   public final long endUs;
 
   public int[] indexes;
-  public ChunkExtractor extractorOutput;
+  public BaseMediaChunkOutput extractorOutput;
 
   public MediaChunk(
       DataSource dataSource,
       DataSpec dataSpec,
-      ContentDescriptor trackFormat,
+      Format trackFormat,
       int trackSelectionReason,
       @Nullable Object trackSelectionData,
       long startTimeUs,
@@ -35,7 +41,7 @@ public abstract class MediaChunk extends BaseChunk {
 
   public final int getSampleIndex(int estimatedBitrate) {
     int[] indexes = this.indexes;
-    LazyFactory.checkNotNull(indexes);
+    Assertions.checkNotNull(indexes);
     return indexes[estimatedBitrate];
   }
 }

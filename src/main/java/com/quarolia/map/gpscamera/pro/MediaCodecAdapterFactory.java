@@ -2,6 +2,11 @@ package com.quarolia.map.gpscamera.pro;
 
 import android.media.MediaCodec;
 
+import com.google.android.exoplayer2.mediacodec.DefaultMediaCodecAdapterFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 /**
@@ -11,30 +16,15 @@ import java.io.IOException;
 public final class MediaCodecAdapterFactory implements MediaCodecAdapter.Factory {
     @Override
     public final MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
-        int sdkInt = ProcessInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         if (sdkInt >= 23 && sdkInt >= 31) {
-            int trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType);
-            ProcessInfo.getTrackTypeString(trackType);
-            DebugLog.log();
-            return new AsynchronousMediaCodecAdapter.Factory(trackType).createAdapter(configuration);
+            // AsynchronousMediaCodecAdapter is not public: ExoPlayer's own factory, forced to
+            // asynchronous, logs the track type and builds the adapter for it.
+            return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(configuration);
         }
-        MediaCodec mediaCodec = null;
-        try {
-            mediaCodec = ((SynchronousMediaCodecAdapter.Factory) null).createCodec(configuration);
-            AppUtils.beginSection("configureCodec");
-            mediaCodec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
-            AppUtils.endSection();
-            AppUtils.beginSection("startCodec");
-            mediaCodec.start();
-            AppUtils.endSection();
-            return new SynchronousMediaCodecAdapter(mediaCodec);
-        } catch (IOException | RuntimeException e) {
-            // If configure or start throws after the codec exists, release it before rethrowing so
-            // the codec is not left held; null means creation itself failed.
-            if (mediaCodec != null) {
-                mediaCodec.release();
-            }
-            throw e;
-        }
+        // SynchronousMediaCodecAdapter's constructor and its factory's createCodec are not public:
+        // its factory creates the codec by name, configures and starts it, and releases it if
+        // configure or start throws.
+        return new SynchronousMediaCodecAdapter.Factory().createAdapter(configuration);
     }
 }

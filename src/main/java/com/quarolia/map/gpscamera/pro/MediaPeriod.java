@@ -1,5 +1,11 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+
 import java.io.IOException;
 
 /**
@@ -7,7 +13,7 @@ import java.io.IOException;
  */
 public interface MediaPeriod extends SequenceableLoader {
 
-    interface MediaPeriodCallback extends SequenceableLoader.SequenceableLoaderCallback<MediaPeriod> {
+    interface MediaPeriodCallback extends SequenceableLoader.Callback<MediaPeriod> {
 
         void onPrepared(MediaPeriod mediaPeriod);
     }

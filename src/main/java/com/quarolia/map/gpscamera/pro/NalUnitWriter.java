@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /**
@@ -61,7 +63,7 @@ public final class NalUnitWriter {
    public final void beginSection(int unitType) {
       // Must not be called in the middle of a unit. Only a matching unitType starts writing, and
       // it resets the length to 3 so the start code is kept.
-      LazyFactory.checkState(!this.writing);
+      Assertions.checkState(!this.writing);
       boolean matches = false;
       if(unitType == this.type) {
          matches = true;

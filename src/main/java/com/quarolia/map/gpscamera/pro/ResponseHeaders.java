@@ -2,6 +2,8 @@ package com.quarolia.map.gpscamera.pro;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +19,7 @@ public final class ResponseHeaders {
    /**
     * Headers are always empty here; taskId and elapsedMs are not stored.
     */
-   public ResponseHeaders(long taskId, DataRequest request, long elapsedMs) {
+   public ResponseHeaders(long taskId, DataSpec request, long elapsedMs) {
       this(Collections.emptyMap());
       // Fails fast on a missing request
       Uri requestUri = request.uri;

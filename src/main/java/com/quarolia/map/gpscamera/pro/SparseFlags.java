@@ -4,6 +4,9 @@ import android.util.SparseBooleanArray;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * An int flag set held as the keys of a SparseBooleanArray, whose keys stay sorted ascending.
  */
@@ -16,13 +19,13 @@ public final class SparseFlags {
       public final void add(int flag) {
          // Both add and build fail once build has run, because the built SparseFlags holds this
          // same array.
-         LazyFactory.checkState(!this.built);
+         Assertions.checkState(!this.built);
          // Adding the same flag twice still leaves one key.
          this.flags.append(flag, true);
       }
 
       public final SparseFlags build() {
-         LazyFactory.checkState(!this.built);
+         Assertions.checkState(!this.built);
          this.built = true;
          return new SparseFlags(this.flags);
       }
@@ -36,7 +39,7 @@ public final class SparseFlags {
    }
 
    public final int getKeyAt(int index) {
-      LazyFactory.checkIndex(index, size());
+      Assertions.checkIndex(index, 0, size());
       return this.flags.keyAt(index);
    }
 
@@ -50,7 +53,7 @@ public final class SparseFlags {
          SparseFlags other2 = (SparseFlags) other;
          // Before API 24 the sorted key lists are compared one by one. All values are true, so
          // keys alone decide equality.
-         if (ProcessInfo.SDK_INT < 24) {
+         if (Util.SDK_INT < 24) {
             if (size() != other2.size()) {
                return false;
             }
@@ -67,7 +70,7 @@ public final class SparseFlags {
 
    @Override
    public final int hashCode() {
-      if (ProcessInfo.SDK_INT < 24) {
+      if (Util.SDK_INT < 24) {
          // Example: for keys {2, 5} the hash starts at 2, then becomes 2 + 2*31 = 64, then 5 +
          // 64*31 = 1989.
          int hashCode = size();

@@ -4,38 +4,43 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DataSink;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A {@link ReadableDataSource} that writes to a {@link ChunkSink} when data is read.
+ * A {@link DataSource} that writes to a {@link DataSink} when data is read.
  */
-public final class TeeDataSource implements ReadableDataSource {
-    public final ChunkSink dataSink;
-    public final ReadableDataSource upstream;
+public final class TeeDataSource implements DataSource {
+    public final DataSink dataSink;
+    public final DataSource upstream;
 
     public boolean opened;
     public long bytesRemaining;
 
     /**
-     * @param upstream The upstream {@link ReadableDataSource}.
+     * @param upstream The upstream {@link DataSource}.
      * @param dataSink The sink to write to when data is read.
      */
-    public TeeDataSource(ReadableDataSource upstream, DefaultChunkSink dataSink) {
+    public TeeDataSource(DataSource upstream, DataSink dataSink) {
         this.upstream = upstream;
         dataSink.getClass();
         this.dataSink = dataSink;
     }
 
     @Override
-    public void addListener(TransferObserver transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         transferListener.getClass();
-        upstream.addListener(transferListener);
+        upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public long open(SourceSpec dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         bytesRemaining = upstream.open(dataSpec);
         if (bytesRemaining == 0) {
             return 0;

@@ -6,18 +6,19 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import com.google.android.exoplayer2.text.Cue;
+
 public final class TextSizeUtils {
 
-  public static void stripNonSizeSpans(TextSpec textSpec){
-    textSpec.sizeValue = -Float.MAX_VALUE;
-    textSpec.sizeMode = Integer.MIN_VALUE;
+  public static void stripNonSizeSpans(Cue.Builder textSpec){
+    textSpec.setTextSize(-Float.MAX_VALUE, Integer.MIN_VALUE);
 
-    CharSequence charSequence = textSpec.text;
+    CharSequence charSequence = textSpec.getText();
     if (charSequence instanceof Spanned) {
       if (!(charSequence instanceof Spannable)) {
-        textSpec.text = SpannableString.valueOf(charSequence);
+        textSpec.setText(SpannableString.valueOf(charSequence));
       }
-      charSequence = textSpec.text;
+      charSequence = textSpec.getText();
       Spannable text = (Spannable) charSequence;
       Object[] spans = text.getSpans(0, text.length(), Object.class);
       for (Object it : spans) {

@@ -1,5 +1,10 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+
 /**
  * Wraps an output and adds offsetUs to the byte position of every seek point. All other calls pass
  * through unchanged.
@@ -15,8 +20,8 @@ public final class TimeOffsetExtractorOutput implements ExtractorOutput {
     }
 
     @Override
-    public final void setSeekMap(SeekMap seekMap) {
-      output.setSeekMap(
+    public final void seekMap(SeekMap seekMap) {
+      output.seekMap(
           new SeekMap() {
             @Override
             public final boolean isSeekable() {

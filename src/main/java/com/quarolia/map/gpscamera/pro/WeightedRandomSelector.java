@@ -5,6 +5,9 @@ import android.util.Pair;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.dash.manifest.BaseUrl;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +25,7 @@ public final class WeightedRandomSelector {
 	public static final void putLatest(Object key, long millis, HashMap hashMap) {
 		if (hashMap.containsKey(key)) {
 			long existingTime = ((Number) hashMap.get(key)).longValue();
-			int sdkInt = ProcessInfo.sdkInt;
+			int sdkInt = Util.SDK_INT;
 			millis = Math.max(millis, existingTime);
 		}
 		hashMap.put(key, millis);
@@ -50,15 +53,15 @@ public final class WeightedRandomSelector {
 		}
 	}
 
-	public final ArrayList filterAvailable(TrackList trackList) {
+	public final ArrayList filterAvailable(List<BaseUrl> trackList) {
 		long currentTimeMillis = SystemClock.elapsedRealtime();
 		removeExpired(currentTimeMillis, this.blockedKeys);
 		removeExpired(currentTimeMillis, this.blockedGroups);
 		ArrayList availableItems = new ArrayList();
 		for (int i = 0; i < trackList.size(); i++) {
-			WeightedItem item = (WeightedItem) trackList.get(i);
-			if (!this.blockedKeys.containsKey(item.key)) {
-				boolean containsGroup = this.blockedGroups.containsKey(item.group);
+			BaseUrl item = (BaseUrl) trackList.get(i);
+			if (!this.blockedKeys.containsKey(item.serviceLocation)) {
+				boolean containsGroup = this.blockedGroups.containsKey(item.priority);
 				if (!containsGroup) {
 					availableItems.add(item);
 				}
@@ -69,34 +72,34 @@ public final class WeightedRandomSelector {
 	}
 
 	@Nullable
-	public final WeightedItem select(TrackList trackList) {
+	public final BaseUrl select(List<BaseUrl> trackList) {
 		ArrayList availableItems = filterAvailable(trackList);
 		if (availableItems.size() < 2) {
-			WeightedItem item = (WeightedItem) IterableUtils.firstOrNull(availableItems.iterator(), null);
+			BaseUrl item = (BaseUrl) IterableUtils.firstOrNull(availableItems.iterator(), null);
 			return item;
 		}
 		Collections.sort(availableItems, new ComparatorFactory(2));
 
 		// Collect the leading items that share the first item's group
 		ArrayList cacheKeyList = new ArrayList();
-		int group = ((WeightedItem) availableItems.get(0)).group;
+		int group = ((BaseUrl) availableItems.get(0)).priority;
 		int i2 = 0;
 		while (true) {
 			if (i2 >= availableItems.size()) {
 				break;
 			}
-			WeightedItem item = (WeightedItem) availableItems.get(i2);
-			if (group == item.group) {
-				cacheKeyList.add(new Pair(item.key, item.weight));
+			BaseUrl item = (BaseUrl) availableItems.get(i2);
+			if (group == item.priority) {
+				cacheKeyList.add(new Pair(item.serviceLocation, item.weight));
 				i2++;
 			} else if (cacheKeyList.size() == 1) {
-				return (WeightedItem) availableItems.get(0);
+				return (BaseUrl) availableItems.get(0);
 			} else {
 				break;
 			}
 		}
 
-		WeightedItem weightedItem = (WeightedItem) this.selectionCache.get(cacheKeyList);
+		BaseUrl weightedItem = (BaseUrl) this.selectionCache.get(cacheKeyList);
 		if (weightedItem != null) {
 			return weightedItem;
 		}
@@ -104,19 +107,19 @@ public final class WeightedRandomSelector {
 		List candidateItems = availableItems.subList(0, cacheKeyList.size());
 		int totalWeight = 0;
 		for (int i = 0; i < candidateItems.size(); i++) {
-			totalWeight += ((WeightedItem) candidateItems.get(i)).weight;
+			totalWeight += ((BaseUrl) candidateItems.get(i)).weight;
 		}
 
 		int randomPoint = this.random.nextInt(totalWeight);
 		int cumulativeWeight = 0;
-		WeightedItem selectedItem = null;
+		BaseUrl selectedItem = null;
 		int j = 0;
 		while (true) {
 			if (j >= candidateItems.size()) {
-				selectedItem = (WeightedItem) AppUtils.lastElement((List<WeightedItem>) candidateItems);
+				selectedItem = (BaseUrl) AppUtils.lastElement((List<BaseUrl>) candidateItems);
 				break;
 			}
-			selectedItem = (WeightedItem) candidateItems.get(j);
+			selectedItem = (BaseUrl) candidateItems.get(j);
 			cumulativeWeight += selectedItem.weight;
 			if (randomPoint < cumulativeWeight) {
 				break;

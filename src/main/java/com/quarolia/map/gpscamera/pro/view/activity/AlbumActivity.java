@@ -26,7 +26,7 @@ import com.quarolia.map.gpscamera.pro.IndexedRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
 import kotlin.reflect.KProperty;
-import com.quarolia.map.gpscamera.pro.LazyFactory;
+import kotlin.collections.CollectionsKt;
 import com.quarolia.map.gpscamera.pro.NameBuilder;
 import com.quarolia.map.gpscamera.pro.NativeAd2;
 import com.quarolia.map.gpscamera.pro.PermissionRequest;
@@ -354,7 +354,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final void loadAlbumImages(String str) {
         File[] files = new File(str).listFiles(new ImageFileFilter());
         Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
-        List list = LazyFactory.listOf(Arrays.copyOf(files, files.length));
+        List list = CollectionsKt.listOf(Arrays.copyOf(files, files.length));
         int length = list.size();
         for (int i = 0; i < length; ++i) {
             AlbumShowBean bean = new AlbumShowBean();

@@ -35,7 +35,6 @@ import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.CameraPermissionDialog
 import com.quarolia.map.gpscamera.pro.DispatchRunnable
 import com.quarolia.map.gpscamera.pro.JsonUtils
-import com.quarolia.map.gpscamera.pro.LazyFactory
 import com.quarolia.map.gpscamera.pro.MapStyleDialog
 import com.quarolia.map.gpscamera.pro.NumberFormatter
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
@@ -835,7 +834,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "date")
+                    Analytics.logEvent("check", "date")
                 } else {
                     // Two items are already hidden, so hiding this one would make a third. The box
                     // is forced back on and the toast is shown. The return skips writing the show
@@ -849,7 +848,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         tvMaskWeek.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "date")
+                    Analytics.logEvent("uncheck", "date")
                 }
 
                 mWatermarkSettingBean.dateShow = isChecked
@@ -862,7 +861,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "time")
+                    Analytics.logEvent("check", "time")
                 } else {
                     if (uncheckedCount > 1) {
                         binding.cbEditThemeTime.isChecked = true
@@ -873,7 +872,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         tvMaskTime.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "time")
+                    Analytics.logEvent("uncheck", "time")
                 }
 
                 mWatermarkSettingBean.timeShow = isChecked
@@ -885,7 +884,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "weather")
+                    Analytics.logEvent("check", "weather")
                 } else {
                     if (uncheckedCount > 1) {
                         binding.cbEditThemeWeather.isChecked = true
@@ -895,7 +894,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         tvWeather.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "weather")
+                    Analytics.logEvent("uncheck", "weather")
                 }
 
                 mWatermarkSettingBean.weatherShow = isChecked
@@ -907,7 +906,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "temperature")
+                    Analytics.logEvent("check", "temperature")
                 } else {
                     if (uncheckedCount > 1) {
                         binding.cbEditThemeTemperature.isChecked = true
@@ -917,7 +916,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         tvTemperature.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "temperature")
+                    Analytics.logEvent("uncheck", "temperature")
                 }
 
                 mWatermarkSettingBean.temperatureShow = isChecked
@@ -929,7 +928,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "map")
+                    Analytics.logEvent("check", "map")
                 } else {
                     if (uncheckedCount > 1) {
                         binding.cbEditThemeMap.isChecked = true
@@ -939,7 +938,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         rlMapView.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "map")
+                    Analytics.logEvent("uncheck", "map")
                 }
 
                 mWatermarkSettingBean.mapStyleShow = isChecked
@@ -951,7 +950,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "location")
+                    Analytics.logEvent("check", "location")
                 } else {
                     if (uncheckedCount > 1) {
                         binding.cbEditThemeLocation.isChecked = true
@@ -961,7 +960,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         tvLocationPlace.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "location")
+                    Analytics.logEvent("uncheck", "location")
                 }
 
                 mWatermarkSettingBean.locationShow = isChecked
@@ -975,7 +974,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     if (uncheckedCount > 0) {
                         --uncheckedCount
                     }
-                    LazyFactory.track("check", "hashtag")
+                    Analytics.logEvent("check", "hashtag")
                 } else {
                     if (uncheckedCount > 1) {
                         binding.cbEditThemeHashtag.isChecked = true
@@ -985,7 +984,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                         tvCaptured.visibility = View.GONE
                         ++uncheckedCount
                     }
-                    LazyFactory.track("uncheck", "hashtag")
+                    Analytics.logEvent("uncheck", "hashtag")
                 }
 
                 mWatermarkSettingBean.hashtagShow = isChecked
@@ -997,12 +996,12 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         when (view?.id) {
             R.id.ll_date_select -> {
                 showDateSelectDialog(DateSelectDialog.DateType.TYPE_DATE)
-                LazyFactory.track("click", "date")
+                Analytics.logEvent("click", "date")
             }
 
             R.id.ll_time_selected -> {
                 showDateSelectDialog(DateSelectDialog.DateType.TYPE_TIME)
-                LazyFactory.track("click", "time")
+                Analytics.logEvent("click", "time")
             }
 
             R.id.ll_temperature_setting -> {
@@ -1026,7 +1025,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                     }
                 }
                 temperaturePopup?.show()
-                LazyFactory.track("click", "temperature")
+                Analytics.logEvent("click", "temperature")
             }
 
             R.id.ll_hashtag -> {
@@ -1047,7 +1046,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 }
                 hashtagPopup?.listener = this
                 hashtagPopup?.show()
-                LazyFactory.track("click", "hashtag")
+                Analytics.logEvent("click", "hashtag")
             }
 
             R.id.ll_map_style -> {
@@ -1062,7 +1061,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 mapStylePopup?.listener = this
                 mapStylePopup?.show()
 
-                LazyFactory.track("click", "map")
+                Analytics.logEvent("click", "map")
             }
 
             R.id.ll_font_color -> {
@@ -1076,7 +1075,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 fontColorPopup?.listener = this
                 fontColorPopup?.show()
 
-                LazyFactory.track("click", "font_color")
+                Analytics.logEvent("click", "font_color")
             }
 
             R.id.ll_edit_theme_edit_location_part1 -> {
@@ -1139,7 +1138,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 } else {
                     Analytics.logEvent("stamp_theme_page_display", "gps_camera_page")
                 }
-                LazyFactory.track("click", "theme_all")
+                Analytics.logEvent("click", "theme_all")
             }
 
             R.id.ivEditThemeReset -> {
@@ -1159,7 +1158,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             }
 
             R.id.llStampPosition -> {
-                LazyFactory.track("click", "stamp_position")
+                Analytics.logEvent("click", "stamp_position")
                 if (stampPositionPopup == null) {
                     stampPositionPopup = StampPositionPopup(this, this)
                 }
@@ -1607,11 +1606,11 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     override fun onStartTrackingTouch(bar: SeekBar?) {
         when (bar?.id) {
             R.id.seekbar_stamp_transparency -> {
-                LazyFactory.track("click", "stamp_transparency")
+                Analytics.logEvent("click", "stamp_transparency")
             }
 
             R.id.seekbar_background_transparency -> {
-                LazyFactory.track("click", "background_transparency")
+                Analytics.logEvent("click", "background_transparency")
             }
         }
     }

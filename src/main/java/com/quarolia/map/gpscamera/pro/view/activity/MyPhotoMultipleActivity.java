@@ -20,7 +20,7 @@ import com.quarolia.map.gpscamera.pro.FileUtilsKt;
 import com.quarolia.map.gpscamera.pro.ImageFileFilter;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import com.quarolia.map.gpscamera.pro.LazyFactory;
+import kotlin.collections.ArraysKt;
 import com.quarolia.map.gpscamera.pro.NumberFormatter;
 import kotlin.reflect.KProperty;
 import com.quarolia.map.gpscamera.pro.R;
@@ -131,7 +131,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
          ArrayList chlildItems = new ArrayList();
          File folder = (File) folders.get(i);
          File[] files = folder.listFiles(new ImageFileFilter());
-         List images = LazyFactory.asList(Arrays.copyOf(files, files.length));
+         List images = ArraysKt.asList(Arrays.copyOf(files, files.length));
          Collections.sort(images, new SortComparator2(7));
          Collections.reverse(images);
          // A header is added only for folders that contain images. The empty child list is still

@@ -11,7 +11,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.quarolia.map.gpscamera.pro.EventBus;
 import com.quarolia.map.gpscamera.pro.ItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import com.quarolia.map.gpscamera.pro.LazyFactory;
+import kotlin.LazyKt;
 import com.quarolia.map.gpscamera.pro.LazyValue2;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.RecyclerViewInitializer;
@@ -81,7 +81,7 @@ public final class SelectAlbumPop extends PartShadowPopupView implements ItemCli
         return (RecyclerView) this.rvSelectAlbumHolder.getValue();
     }
 
-    public final LazyValue2 rvSelectAlbumHolder = LazyFactory.lazy(new RecyclerViewInitializer(this));
+    public final LazyValue2 rvSelectAlbumHolder = LazyKt.lazy(new RecyclerViewInitializer(this));
 
     @Override
     public int getImplLayoutId() {

@@ -1,5 +1,18 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -15,7 +28,7 @@ public final class OggExtractor implements Extractor {
     @Override
     public final boolean sniff(ExtractorInput input) throws IOException {
         try {
-            return determineBitstreamType((BufferedExtractorInput) input);
+            return determineBitstreamType(input);
         } catch (ParserException ignored) {
             return false;
         }
@@ -28,15 +41,15 @@ public final class OggExtractor implements Extractor {
 
     @Override
     public final int read(ExtractorInput input, PositionHolder positionHolder) throws IOException {
-        LazyFactory.checkNotNull(this.output);
+        Assertions.checkNotNull(this.output);
         if (this.reader == null) {
-            BufferedExtractorInput bufferedInput = (BufferedExtractorInput) input;
+            ExtractorInput bufferedInput = input;
             if (!determineBitstreamType(bufferedInput)) {
                 throw ParserException.createForMalformedContainer("Failed to determine bitstream type", null);
             }
             // Resets the peek position so the bytes peeked during detection are read again from
             // the start of the page.
-            bufferedInput.peekBufferPosition = 0;
+            bufferedInput.resetPeekPosition();
         }
         // Creates one track (id 0, type 1) and closes the track list, once. The reader is reset
         // only after it holds its outputs.
@@ -49,15 +62,15 @@ public final class OggExtractor implements Extractor {
             this.outputCreated = true;
         }
         StreamReader streamReader = this.reader;
-        LazyFactory.checkNotNull(streamReader.trackOutput);
-        int sdkInt = ProcessInfo.sdkInt;
+        Assertions.checkNotNull(streamReader.trackOutput);
+        int sdkInt = Util.SDK_INT;
         int state = streamReader.state;
         // Reader states: 0 reads header packets, 1 skips to the payload start, 2 reads payload,
         // and 3 has ended.
         if (state != 0) {
             if (state == 1) {
                 int skipLength = (int) streamReader.payloadStartPosition;
-                BufferedExtractorInput skipInput = (BufferedExtractorInput) input;
+                ExtractorInput skipInput = input;
                 skipInput.skipFully(skipLength);
                 streamReader.state = 2;
                 return 0;
@@ -69,7 +82,7 @@ public final class OggExtractor implements Extractor {
                 return -1;
             }
             OggSeeker oggSeeker = streamReader.oggSeeker;
-            BufferedExtractorInput payloadInput = (BufferedExtractorInput) input;
+            ExtractorInput payloadInput = input;
             long seekResult = oggSeeker.read(payloadInput);
             // A non-negative result is a byte position to seek to. Exactly -1 means no seek is
             // pending.
@@ -85,7 +98,7 @@ public final class OggExtractor implements Extractor {
             // The seek map is published once, after any pending seek result has been handled.
             if (!streamReader.seekMapSet) {
                 SeekMap seekMap = streamReader.oggSeeker.createSeekMap();
-                LazyFactory.checkNotNull(seekMap);
+                Assertions.checkNotNull(seekMap);
                 streamReader.extractorOutput.seekMap(seekMap);
                 streamReader.seekMapSet = true;
             }
@@ -99,7 +112,7 @@ public final class OggExtractor implements Extractor {
                 }
             }
             streamReader.lengthOfReadPacket = 0L;
-            ByteArrayReader byteArrayReader = streamReader.oggPacket.packetArray;
+            ParsableByteArray byteArrayReader = streamReader.oggPacket.packetArray;
             long granules = streamReader.preparePayload(byteArrayReader);
             if (granules >= 0) {
                 long currentGranule = streamReader.currentGranule;
@@ -109,8 +122,8 @@ public final class OggExtractor implements Extractor {
                     // The time comes from the granule before this packet. For example, granule
                     // 48000 at 48000 Hz gives 1,000,000 us.
                     long timeUs = (currentGranule * 1000000) / streamReader.sampleRate;
-                    streamReader.trackOutput.sampleData(byteArrayReader.limit, byteArrayReader);
-                    streamReader.trackOutput.sampleMetadata(timeUs, 1, byteArrayReader.limit, 0, null);
+                    streamReader.trackOutput.sampleData(byteArrayReader, byteArrayReader.limit());
+                    streamReader.trackOutput.sampleMetadata(timeUs, 1, byteArrayReader.limit(), 0, null);
                     streamReader.targetGranule = -1L;
                 }
             }
@@ -119,13 +132,13 @@ public final class OggExtractor implements Extractor {
         }
         boolean headersComplete;
         while (true) {
-            BufferedExtractorInput headerInput = (BufferedExtractorInput) input;
+            ExtractorInput headerInput = input;
             if (!streamReader.oggPacket.populate(headerInput)) {
                 streamReader.state = 3;
                 headersComplete = false;
                 break;
             }
-            long position = headerInput.position;
+            long position = headerInput.getPosition();
             long payloadStart = streamReader.payloadStartPosition;
             // Records how far the packet just read runs past the payload start. If it turns out
             // not to be a header, it becomes the first payload packet.
@@ -135,7 +148,7 @@ public final class OggExtractor implements Extractor {
                 break;
             }
             // The payload start moves past each header packet.
-            streamReader.payloadStartPosition = headerInput.position;
+            streamReader.payloadStartPosition = headerInput.getPosition();
         }
         if (!headersComplete) {
             return -1;
@@ -154,7 +167,7 @@ public final class OggExtractor implements Extractor {
             this.reader.oggSeeker = flacSeeker;
         } else {
             StreamReader currentReader = this.reader;
-            long streamLength = ((BufferedExtractorInput) input).streamLength;
+            long streamLength = input.getLength();
             if (streamLength == -1) {
                 currentReader.oggSeeker = new StreamReader.UnseekableOggSeeker();
             } else {
@@ -164,13 +177,13 @@ public final class OggExtractor implements Extractor {
         }
         this.reader.state = 2;
         OggPacket oggPacket = this.reader.oggPacket;
-        ByteArrayReader packetArray = oggPacket.packetArray;
-        byte[] data = packetArray.data;
+        ParsableByteArray packetArray = oggPacket.packetArray;
+        byte[] data = packetArray.getData();
         // 65025 is the largest payload a single Ogg page can carry (255 segments of 255 bytes).
         if (data.length != 65025) {
             // Resizes to 65025 bytes, or to the limit if that is larger, keeping the bytes up to
             // the limit.
-            packetArray.setData(Arrays.copyOf(data, Math.max(65025, packetArray.limit)), oggPacket.packetArray.limit);
+            packetArray.reset(Arrays.copyOf(data, Math.max(65025, packetArray.limit())), oggPacket.packetArray.limit());
         }
         return 0;
     }
@@ -186,7 +199,7 @@ public final class OggExtractor implements Extractor {
             pageHeader.pageSegmentCount = 0;
             pageHeader.headerSize = 0;
             pageHeader.bodySize = 0;
-            ByteArrayReader byteArrayReader = oggPacket.packetArray;
+            ParsableByteArray byteArrayReader = oggPacket.packetArray;
             byteArrayReader.reset(0);
             oggPacket.currentSegmentIndex = -1;
             oggPacket.populated = false;
@@ -196,7 +209,7 @@ public final class OggExtractor implements Extractor {
                 long targetGranule = (streamReader.sampleRate * timeUs) / 1000000;
                 streamReader.targetGranule = targetGranule;
                 OggSeeker oggSeeker = streamReader.oggSeeker;
-                int sdkInt = ProcessInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 oggSeeker.startSeek(targetGranule);
                 streamReader.state = 2;
             }
@@ -211,15 +224,15 @@ public final class OggExtractor implements Extractor {
      * Only peeks, never consumes. The first page needs type bit 0x02 set, and at most 8 body bytes
      * are checked, in the order FLAC, Vorbis, Opus.
      */
-    public final boolean determineBitstreamType(BufferedExtractorInput input) throws IOException {
+    public final boolean determineBitstreamType(ExtractorInput input) throws IOException {
         OggPageHeader pageHeader = new OggPageHeader();
         if (pageHeader.populate(input, true) && (pageHeader.type & 2) == 2) {
             int length = Math.min(pageHeader.bodySize, 8);
-            ByteArrayReader byteArrayReader = new ByteArrayReader(length);
-            input.peekFully(byteArrayReader.data, 0, length, false);
+            ParsableByteArray byteArrayReader = new ParsableByteArray(length);
+            input.peekFully(byteArrayReader.getData(), 0, length, false);
             byteArrayReader.setPosition(0);
             // Needs 5 bytes: one unsigned byte followed by a four-byte int.
-            if (byteArrayReader.limit - byteArrayReader.position >= 5 && byteArrayReader.readUnsignedByte() == 127 && byteArrayReader.readUnsignedInt() == 1179402563) {
+            if (byteArrayReader.limit() - byteArrayReader.getPosition() >= 5 && byteArrayReader.readUnsignedByte() == 127 && byteArrayReader.readUnsignedInt() == 1179402563) {
                 this.reader = new FlacReader();
             } else {
                 byteArrayReader.setPosition(0);

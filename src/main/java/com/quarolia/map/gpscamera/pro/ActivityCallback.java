@@ -26,4 +26,10 @@ public class ActivityCallback {
 
     public void onFinished() {
     }
+
+    public void onShowFailed(AdErrorWrapper error) {
+    }
+
+    public void onAdReady(AdWrapper loadedAd) {
+    }
 }

@@ -75,7 +75,7 @@ public final class AdManager extends BaseAdManager2 {
         if (!getAdConfig().attachEnabled) {
             return;
         }
-        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
         synchronized (lock) {
             if (container == null || view == null) {
                 return;
@@ -84,7 +84,7 @@ public final class AdManager extends BaseAdManager2 {
             view.resume();
 
             if (isAdAttached(container, view)) {
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 registerContainer(container);
                 return;
             }
@@ -119,7 +119,7 @@ public final class AdManager extends BaseAdManager2 {
      */
     public final void releaseAd(RelativeLayout container) {
 
-        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
 
         if (container == null || container.getTag() == null) {
             return;
@@ -161,7 +161,7 @@ public final class AdManager extends BaseAdManager2 {
                 clearUnitPending(slot.unit);
                 markUnitLoading(slot.unit);
                 setCurrentCallback(null);
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 // Remove state
                 synchronized (this) {
                     if (getAdConfig().enabled) {
@@ -181,7 +181,7 @@ public final class AdManager extends BaseAdManager2 {
                     busyUnits.remove(slot.unit);
                 }
             } else {
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
         } else {
             clearUnitPending(slot.unit);
@@ -236,7 +236,7 @@ public final class AdManager extends BaseAdManager2 {
     }
 
     public final void pauseAd(RelativeLayout container) {
-        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
 
         if (container == null || container.getTag() == null) {
             return;
@@ -282,12 +282,12 @@ public final class AdManager extends BaseAdManager2 {
 
     public final void resumeAd(RelativeLayout container) {
 
-        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
 
-        AdSession.session.ensureInit();
+        AdSession.instance.ensureInitialized();
 
         if (container == null || container.getTag() == null) {
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             return;
         }
         String slotId = container.getTag()
@@ -298,7 +298,7 @@ public final class AdManager extends BaseAdManager2 {
         AdSlot slot = (AdSlot) getSlot(slotId);
 
         if (slot == null) {
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             return;
         }
 
@@ -313,7 +313,7 @@ public final class AdManager extends BaseAdManager2 {
 
         if (getAdConfig().enabled && !slot.isNativeSlot()) {
 
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
             // Reload when the last request is older than the refresh interval or the loaded ad should be refreshed.
             boolean needsReload = System.currentTimeMillis() - slot.unit.lastRequestTime > getAdConfig().refreshInterval || getLoadState(slot.unit, slotId) == 1 && shouldRefresh(slot);
@@ -334,12 +334,12 @@ public final class AdManager extends BaseAdManager2 {
                     }
                     if (findAdView(container) == null) {
                         if (getLoadState(slot.unit, slotId) == 1) {
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
                             if (!isUnitBusy(slot.unit)) {
                                 prepareSlot(slotId);
-                                startLoad(AdSession.session.getContext(), slot, (AdCallback2) getCallback(slotId));
+                                startLoad(AdSession.instance.getContext(), slot, (AdCallback2) getCallback(slotId));
                             }
-                            container.post(new AdPostTask(this, slotId, view, container, 7));
+                            container.post(new AdViewTask(this, container, 7, view));
                         }
                         return;
                     }
@@ -352,7 +352,7 @@ public final class AdManager extends BaseAdManager2 {
         }
         // Ensure the ads are up to date by reloading them as required.
         else {
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             markRequested(slot.unit, slotId);
 
             // Find the ad this slot is using.
@@ -384,7 +384,7 @@ public final class AdManager extends BaseAdManager2 {
 
                 // Determine whether the ad has expired and should be reloaded.
                 if (refreshAd) {
-                    PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     fetchAd(slot, view);
                 }
             }
@@ -393,7 +393,7 @@ public final class AdManager extends BaseAdManager2 {
 
     public final void loadAdWithListener(Context context, AdSlot slot, @Nullable AdCallback2 fallback) {
 
-        AdSession.session.ensureInit();
+        AdSession.instance.ensureInitialized();
 
         if (slot != null && slot.getContainer() != null) {
             boolean setListener = (slot.getContainer().getTag() == null || slot.getContainer().getTag()
@@ -402,7 +402,7 @@ public final class AdManager extends BaseAdManager2 {
 
             final String slotId = BaseAdManager2.slotKey(slot);
 
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             synchronized (lock) {
                 if (isSlotLoading(slotId)) {
                     return;
@@ -436,10 +436,10 @@ public final class AdManager extends BaseAdManager2 {
 
             final WeakReference<Context> contextRef = new WeakReference<>(context);
 
-            if (AdSession.session.isDebug()) {
+            if (AdSession.instance.isDebug()) {
                 final String testId = slot.isNativeSlot()
-                        ? PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{})
-                        : PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                        ? StringCipher.decrypt(new byte[]{}, new byte[]{})
+                        : StringCipher.decrypt(new byte[]{}, new byte[]{});
                 slot.unit.adUnitId = testId;
             }
 
@@ -475,7 +475,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdClicked() {
                             String tag = logTag;
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -494,7 +494,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdClosed() {
                             String tag = logTag;
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                             if (getAdConfig().enabled && !slot.isNativeSlot()) {
                                 final String slotId = getSlotKey(this.unit);
@@ -505,7 +505,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdFailedToLoad(LoadAdError error) {
                             String tag = logTag;
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -542,7 +542,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdImpression() {
                             String tag = logTag;
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -564,7 +564,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdLoaded() {
                             String tag = logTag;
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -584,7 +584,7 @@ public final class AdManager extends BaseAdManager2 {
                             if (getAdConfig().enabled && !currentSlot.isNativeSlot()) {
                                 adState = 3;
                                 if (callback != null) {
-                                    AdResponse response = new AdResponse(view);
+                                    NativeAd2 response = new NativeAd2(view);
                                     System.currentTimeMillis();
                                     callback.onSuccess(response);
                                 }
@@ -593,7 +593,7 @@ public final class AdManager extends BaseAdManager2 {
                             } else {
                                 adState = 3;
                                 if (fallback != null) {
-                                    AdResponse response = new AdResponse(view);
+                                    NativeAd2 response = new NativeAd2(view);
                                     System.currentTimeMillis();
                                     fallback.onSuccess(response);
                                 }
@@ -607,7 +607,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdOpened() {
                             String tag = logTag;
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
 
                             if (getAdConfig().enabled && !slot.isNativeSlot()) {
                                 final String slotId = getSlotKey(this.unit);
@@ -621,31 +621,31 @@ public final class AdManager extends BaseAdManager2 {
                     AdView adView = getStoredView(slot.unit, slotId);
 
                     if (adView != null) {
-                        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                         adView.setAdListener(listener);
                     } else {
-                        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                     }
 
                     boolean dataAvailable = adView != null && adView.getAdSize() != null && !TextUtils.isEmpty(adView.getAdUnitId()) && (getLoadState(slot.unit, slotId) == 1) && !shouldRefresh(slot);
 
                     // Reuse the cached ad when it is available.
                     if (getAdConfig().enabled && !slot.isNativeSlot() && dataAvailable) {
-                        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                         if (!slot.quiet) {
                             AdTracker.trackCachedShow(context, slot.unit, slot.slotId);
                         }
                         if (!slot.reloadPending && !isOnScreen(slot.unit, slotId)) {
                             if (getCallback(slotId) != null && getLoadState(slot.unit, slotId) == 1) {
-                                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                                StringCipher.decrypt(new byte[]{}, new byte[]{});
                                 if (!isUnitBusy(slot.unit)) {
                                     prepareSlot(slotId);
                                     startLoad(contextRef.get(), slot, (AdCallback2) getCallback(slotId));
                                 }
-                                ((AdCallback2) getCallback(slotId)).onSuccess(new AdResponse(adView));
+                                ((AdCallback2) getCallback(slotId)).onSuccess(new NativeAd2(adView));
                             }
                         } else {
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
                             createAdView(slot, slotId, listener);
                         }
                         if (slot.getContainer() != null) {
@@ -662,11 +662,11 @@ public final class AdManager extends BaseAdManager2 {
                     }
                     synchronized (lock) {
                         if (slot.reloadPending || getLoadState(slot.unit, slotId) != 0) {
-                            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
                             createAdView(slot, slotId, listener);
                             return;
                         }
-                        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                         AdUnit pendingUnit = slot.unit;
                         synchronized (this) {
                             if (listeners != null) {
@@ -678,7 +678,7 @@ public final class AdManager extends BaseAdManager2 {
                 }
             }
 
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             setLoadState(slot.unit, slotId, 2);
 
             if (fallback != null) {
@@ -686,7 +686,7 @@ public final class AdManager extends BaseAdManager2 {
             }
             return;
         }
-        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
         if (fallback != null) {
             fallback.onFailure(null);
         }
@@ -712,7 +712,7 @@ public final class AdManager extends BaseAdManager2 {
             }
             AdRequest request = slot.request != null ? slot.request : new AdRequest.Builder().setHttpTimeoutMillis(60000)
                     .build();
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             slot.isNativeSlot();
             view.loadAd(request);
         }
@@ -725,13 +725,13 @@ public final class AdManager extends BaseAdManager2 {
         if (slot.isNativeSlot() && slot.getContainer() != null && slot.getContainer().getContext() != null) {
             adView = new AdView(slot.getContainer().getContext());
         } else {
-            Context context = AdSession.session.getContext();
+            Context context = AdSession.instance.getContext();
             adView = new AdView(context);
         }
         adView.setAdSize(slot.size);
         adView.setAdUnitId(slot.unit.adUnitId);
 
-        PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
         String adUnitId = slot.unit.adUnitId;
 
         adView.setAdListener(listener);
@@ -756,9 +756,9 @@ public final class AdManager extends BaseAdManager2 {
     public final void loadAdForContext(Context context, RelativeLayout container, String instanceId, AdCallback2 callback) {
         AdUnit unit = AdUnitColorAdapter.splashAdUnitId;
         Bundle extras = new Bundle();
-        extras.putString(PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{}),
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{}));
-        extras.putString(PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{}), UUID.randomUUID()
+        extras.putString(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        extras.putString(StringCipher.decrypt(new byte[]{}, new byte[]{}), UUID.randomUUID()
                 .toString());
         AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .setHttpTimeoutMillis(60000)
@@ -772,7 +772,7 @@ public final class AdManager extends BaseAdManager2 {
 
         AdRequestSpec spec = (AdRequestSpec) params;
 
-        AdSession.session.ensureInit();
+        AdSession.instance.ensureInitialized();
 
         // Ensure the caching is enabled before performing any operations.
         // Otherwise, execute callback and leave the method.
@@ -785,14 +785,14 @@ public final class AdManager extends BaseAdManager2 {
         // Native requests are not served as banners.
         if (spec.isNativeRequest()) {
             Object emptyError = AdError2.EMPTY;
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             callback.onFailure(new AdError2());
             return;
         }
-        if (AdSession.session.isDebug()) {
+        if (AdSession.instance.isDebug()) {
             final String testId = spec.isNativeRequest()
-                    ? PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{})
-                    : PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                    ? StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    : StringCipher.decrypt(new byte[]{}, new byte[]{});
             spec.unit.adUnitId = testId;
         }
 
@@ -812,13 +812,13 @@ public final class AdManager extends BaseAdManager2 {
         // If so, execute the success callback and leave the method.
         if (adView != null && getLoadState(spec.unit, "") == 1 && !isUnitExpired(spec.unit)) {
             adState = 3;
-            callback.onSuccess(new AdResponse(adView));
+            callback.onSuccess(new NativeAd2(adView));
             return;
         }
 
         synchronized (lock) {
             if (!spec.refreshing && getLoadState(spec.unit, "") == 0) {
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 callback.onFailure(null);
                 return;
             }
@@ -827,15 +827,15 @@ public final class AdManager extends BaseAdManager2 {
             AdLoadListener loadListener = new AdLoadListener(this, callback, spec);
 
             if (adView != null) {
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 adView.setAdListener(loadListener);
             } else {
-                PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
 
-            PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (adView == null) {
-                adView = new AdView(AdSession.session.getContext());
+                adView = new AdView(AdSession.instance.getContext());
                 adView.setAdSize(spec.size);
                 adView.setAdUnitId(spec.unit.adUnitId);
                 adView.setAdListener(loadListener);
@@ -865,6 +865,6 @@ public final class AdManager extends BaseAdManager2 {
     }
 
     public static AdConfig getAdConfig() {
-        return AdSession.session.getState().config;
+        return AdSession.instance.getAdConfigs().config;
     }
 }

@@ -4,26 +4,28 @@ import android.graphics.Color;
 
 import com.google.android.gms.common.annotation.KeepForSdk;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 @KeepForSdk
 public final class AdUnitColorAdapter implements SdkComponent, JsonValueParser {
     public static final AdUnitColorAdapter INSTANCE = new AdUnitColorAdapter();
-    public static final AdUnit FIRST_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000001");
-    public static final AdUnit SECOND_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000002");
-    public static final AdUnit THIRD_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000003");
+    public static final AdUnit splashAdUnitId = new AdUnit("ca-app-pub-0000000000000000/0000000001");
+    public static final AdUnit rewardedAdUnitId = new AdUnit("ca-app-pub-0000000000000000/0000000002");
+    public static final AdUnit nativeAdUnitId = new AdUnit("ca-app-pub-0000000000000000/0000000003");
     public static final AdUnit FOURTH_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000004");
     public static final AdUnit FIFTH_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000005");
     public static final AdUnit SIXTH_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000006");
-    public static final StateSymbol CONDITION_FALSE = new StateSymbol("CONDITION_FALSE", 2);
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE", 2);
 
     /**
      * Reads three or four numbers, optionally wrapped in an array. Alpha defaults to 1.0 when the
      * fourth value is absent. The scale argument is not used.
      */
     @Override
-    public Object parse(JsonValueReader reader, float scale) throws IOException {
-        boolean isArray = reader.peekToken() == 1;
+    public Object parse(JsonReader reader, float scale) throws IOException {
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }
@@ -31,7 +33,7 @@ public final class AdUnitColorAdapter implements SdkComponent, JsonValueParser {
         double green = reader.nextDouble();
         double blue = reader.nextDouble();
         double alpha;
-        if (reader.peekToken() == 7) {
+        if (reader.peek() == JsonReader.Token.NUMBER) {
             alpha = reader.nextDouble();
         } else {
             alpha = 1.0;

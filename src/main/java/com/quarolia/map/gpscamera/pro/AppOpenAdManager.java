@@ -37,14 +37,14 @@ public final class AppOpenAdManager extends BaseAdManager {
     public Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
         public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             AppOpenAdManager.this.createdActivity = new WeakReference<>(activity);
         }
 
         @Override
         public final void onActivityDestroyed(@NonNull Activity activity) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             WeakReference<Activity> resumed = AppOpenAdManager.this.currentActivity;
             if (resumed != null && resumed.get() == activity) {
@@ -64,27 +64,27 @@ public final class AppOpenAdManager extends BaseAdManager {
 
         @Override
         public final void onActivityPaused(@NonNull Activity activity) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             activity.getClass().toString();
         }
 
         @Override
         public final void onActivityResumed(@NonNull Activity activity) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             AppOpenAdManager.this.currentActivity = new WeakReference<>(activity);
         }
 
         @Override
         public final void onActivityStarted(@NonNull Activity activity) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             AppOpenAdManager.this.currentActivity = new WeakReference<>(activity);
         }
 
         @Override
         public final void onActivityStopped(@NonNull Activity activity) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             activity.getClass().toString();
         }
 
@@ -102,9 +102,9 @@ public final class AppOpenAdManager extends BaseAdManager {
                 AppOpenAdManager.this.isShowPending = false;
                 return;
             }
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (!getConfig().enabled) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (getConfig().loadingController != null && AppOpenAdManager.this.currentActivity != null) {
                     ((AdShowHelper) getConfig().loadingController).hideLoading();
                 }
@@ -116,10 +116,10 @@ public final class AppOpenAdManager extends BaseAdManager {
             ActivityCallback listener = getConfig().showListener;
             if (manager.isCurrentActivityEligible()) {
                 Activity activity = manager.currentActivity.get();
-                AdUnitConfig adUnit = getConfig().adUnit;
+                AdUnit adUnit = getConfig().adUnit;
                 manager.dispatchShowAd(activity, new AdShowRequest(adUnit, placement, null, 1000L, 0, true), listener);
             } else {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (getConfig().loadingController != null && manager.currentActivity != null) {
                     ((AdShowHelper) getConfig().loadingController).hideLoading();
                 }
@@ -147,7 +147,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         public final void run() {
             AdSession session = AdSession.instance;
             if (session.application.startedActivityCount <= 0) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 return;
             }
             try {
@@ -156,7 +156,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 }
                 if (getConfig().adUnit != null && getConfig().adUnit.state != 0) {
                     if (getConfig().adUnit.state == 2) {
-                        StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                         long currentTimeMillis = System.currentTimeMillis();
                         AppOpenAdManager manager = AppOpenAdManager.this;
                         // Each further attempt waits another 30 seconds.
@@ -187,7 +187,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         public final void onAppTerminated() {
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.showRunnable);
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.refreshRunnable);
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (AppOpenAdManager.this.getAd(getConfig().adUnit) != null) {
                 AppOpenAdManager.this.clearAd(getConfig().adUnit);
             }
@@ -197,20 +197,20 @@ public final class AppOpenAdManager extends BaseAdManager {
         public final void onAppForeground() {
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.reloadRunnable);
             if (!AppOpenAdManager.this.isStarted.get()) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 return;
             }
             AppOpenAdManager.this.isStarted.set(false);
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.refreshRunnable);
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.showRunnable);
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (!getConfig().enabled) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 return;
             }
             AppOpenAdManager manager = AppOpenAdManager.this;
             if (manager.isShowingAd) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 return;
             }
             long elapsed = AdTracker.getClock().elapsedMillis;
@@ -221,24 +221,24 @@ public final class AppOpenAdManager extends BaseAdManager {
                 }
                 return;
             }
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             Objects.toString(manager.currentActivity);
             checkGate:
             {
                 if (manager.isCurrentActivityEligible()) {
-                    StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     if (!manager.isValid(getConfig().adUnit)) {
-                        StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                        StringCipher.decrypt(new byte[]{}, new byte[]{});
                         Context context = manager.currentActivity.get();
                         manager.preload(context, getConfig().adUnit);
                     }
                     if (getConfig().gate != null) {
                         if (AdLimits.count < AdLimits.limit ? !CameraApplication.adsEnabled : true) {
-                            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
                             break checkGate;
                         }
                     }
-                    StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     if (getConfig().loadingController != null && !AdLoader.fullScreenAdShowing) {
                         manager.isShowPending = true;
                         Activity activity = manager.currentActivity.get();
@@ -246,7 +246,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                     }
                 }
             }
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             long delay;
             if (!manager.isShowPending) {
                 delay = 100L;
@@ -277,7 +277,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         }
     };
 
-    public final void initialize(LifecycleApplication application, @NonNull AdUnitConfig adUnit) {
+    public final void initialize(LifecycleApplication application, @NonNull AdUnit adUnit) {
         this.isShowingAd = false;
         this.showCount = 1;
         this.lastShownAt = 0L;
@@ -305,7 +305,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         session.ensureInitialized();
         if (activity == null) {
             isShowingAd = false;
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (eventListener != null) {
                 eventListener.onShowFailed(null);
                 eventListener.onDismissed(false);
@@ -313,19 +313,19 @@ public final class AppOpenAdManager extends BaseAdManager {
             return;
         }
         if (!BaseAdManager.isWithinWindow(AdTracker.getClock().elapsedMillis)) {
-            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+            StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (eventListener != null) {
                 eventListener.onShowFailed(null);
                 eventListener.onDismissed(false);
             }
             return;
         }
-        AdUnitConfig adConfig = request.adUnit;
+        AdUnit adConfig = request.adUnit;
         if (adConfig != null && !TextUtils.isEmpty(adConfig.adUnitId)) {
             final WeakReference<Activity> weakActivity = new WeakReference<>(activity);
             AdTracker.trackShowRequest(session.getContext(), request.adUnit, request.placement);
             if (isShowingAd) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (eventListener != null) {
                     eventListener.onShowFailed(null);
                     eventListener.onDismissed(false);
@@ -333,7 +333,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 return;
             }
             if (AdLoader.fullScreenAdShowing) {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (eventListener != null) {
                     eventListener.onShowFailed(null);
                     eventListener.onDismissed(false);
@@ -343,7 +343,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             if (!request.ignoreGate && getConfig().gate != null) {
                 if (AdLimits.count < AdLimits.limit ? !CameraApplication.adsEnabled : true) {
                     isShowingAd = false;
-                    StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                    StringCipher.decrypt(new byte[]{}, new byte[]{});
                     if (eventListener != null) {
                         eventListener.onShowFailed(null);
                         eventListener.onDismissed(false);
@@ -354,9 +354,9 @@ public final class AppOpenAdManager extends BaseAdManager {
             final AppOpenAd appOpenAd = (AppOpenAd) getAd(request.adUnit);
             if (appOpenAd != null && isValid(request.adUnit)) {
                 if (eventListener != null) {
-                    eventListener.onAdReady(new AppOpenLoadedAd(appOpenAd));
+                    eventListener.onAdReady(new AppOpenAdWrapper(appOpenAd));
                 }
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 appOpenAd.setImmersiveMode(request.immersiveMode);
                 appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     public FullScreenHandler handler;
@@ -405,7 +405,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 appOpenAd.show(weakActivity.get());
             } else {
                 isShowingAd = false;
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 preload(weakActivity.get(), request.adUnit);
                 if (eventListener != null) {
                     eventListener.onShowFailed(null);
@@ -415,7 +415,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             return;
         }
         isShowingAd = false;
-        StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
         if (eventListener != null) {
             eventListener.onShowFailed(null);
             eventListener.onDismissed(false);
@@ -492,7 +492,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             }
 
             @Override
-            public final void onAdReady(@NonNull LoadedAd loadedAd) {
+            public final void onAdReady(@NonNull AdWrapper loadedAd) {
                 if (getConfig().loadingController != null) {
                     AppOpenAdManager manager = AppOpenAdManager.this;
                     if (manager.currentActivity != null && manager.isShowPending) {
@@ -560,7 +560,7 @@ public final class AppOpenAdManager extends BaseAdManager {
     }
 
     @Override
-    public final AdEntry createAdSpec(AdUnitConfig adUnit) {
+    public final AdEntry createAdSpec(AdUnit adUnit) {
         return new AdRequestSpec(adUnit);
     }
 
@@ -576,20 +576,20 @@ public final class AppOpenAdManager extends BaseAdManager {
             }
         } else {
             if (session.isDebug()) {
-                String adUnitId = StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
-                requestSpec.adUnit.adUnitId = adUnitId;
+                String adUnitId = StringCipher.decrypt(new byte[]{}, new byte[]{});
+                requestSpec.unit.adUnitId = adUnitId;
             }
-            requestSpec.adUnit.refreshInterval = getConfig() == null ? 14040000L : getConfig().refreshIntervalMillis;
+            requestSpec.unit.refreshInterval = getConfig() == null ? 14040000L : getConfig().refreshIntervalMillis;
             WeakReference<Context> weakContext = new WeakReference<>(context.getApplicationContext());
-            if (weakContext.get() != null && !TextUtils.isEmpty(requestSpec.adUnit.adUnitId)) {
+            if (weakContext.get() != null && !TextUtils.isEmpty(requestSpec.unit.adUnitId)) {
                 synchronized (lock) {
-                    if (!requestSpec.forceReload) {
-                        if (isAdLoaded(requestSpec.adUnit)) {
-                            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                    if (!requestSpec.refreshing) {
+                        if (isAdLoaded(requestSpec.unit)) {
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
                             if (loadListener != null) {
-                                AppOpenAd ad = (AppOpenAd) getAd(requestSpec.adUnit);
+                                AppOpenAd ad = (AppOpenAd) getAd(requestSpec.unit);
                                 AdLoadCallbackImpl callbackImpl = (AdLoadCallbackImpl) loadListener;
-                                AdResult result = new AdResult(new AdData(ad));
+                                AdResult result = new AdResult(new AppOpenAdWrapper(ad));
                                 LoadCallback delegate = callbackImpl.delegate;
                                 if (delegate != null) {
                                     delegate.onAdLoaded(result);
@@ -597,29 +597,29 @@ public final class AppOpenAdManager extends BaseAdManager {
                             }
                             return;
                         }
-                        if (requestSpec.adUnit.state == 0) {
-                            StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                        if (requestSpec.unit.state == 0) {
+                            StringCipher.decrypt(new byte[]{}, new byte[]{});
                             loadCallback = loadListener;
                             return;
                         }
                     }
-                    requestSpec.adUnit.updateState(0);
-                    requestSpec.forceReload = false;
+                    requestSpec.unit.updateState(0);
+                    requestSpec.refreshing = false;
                 }
                 this.isShowingAd = false;
-                markLoading(requestSpec.adUnit);
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                markLoading(requestSpec.unit);
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.setHttpTimeoutMillis(60000).build();
-                requestSpec.adUnit.requestedAt = System.currentTimeMillis();
-                AdUnitConfig adUnit = requestSpec.adUnit;
+                requestSpec.unit.lastRequestTime = System.currentTimeMillis();
+                AdUnit adUnit = requestSpec.unit;
                 Context loadContext = weakContext.get();
                 WeakReference<Context> contextRef = new WeakReference<>(loadContext);
                 setLoadCallback(adUnit, new AdLoadHandler(this, requestSpec, contextRef, loadListener));
-                AppOpenAd.load(weakContext.get().getApplicationContext(), requestSpec.adUnit.adUnitId.trim(), adRequest,
-                        new AdLoadListener(this, requestSpec));
+                AppOpenAd.load(weakContext.get().getApplicationContext(), requestSpec.unit.adUnitId.trim(), adRequest,
+                        new AppOpenLoadListener(this, requestSpec));
             } else {
-                StringCodec.xorBytesToString(new byte[]{}, new byte[]{});
+                StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (loadListener != null) {
                     ((AdLoadCallbackImpl) loadListener).onAdFailedToLoad(null);
                 }

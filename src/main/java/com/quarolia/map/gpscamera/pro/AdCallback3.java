@@ -1,0 +1,28 @@
+package com.quarolia.map.gpscamera.pro;
+
+// A screen's banner listener; a failure with no details comes as AdError2.EMPTY.
+public interface AdCallback3 extends AdCallback2 {
+    void onAdLoaded(NativeAd2 ad);
+
+    void onAdFailed(AdError2 error);
+
+    default void onAdClicked() {
+    }
+
+    default void onAdOpened() {
+    }
+
+    @Override
+    default void onSuccess(NativeAd2 ad) {
+        onAdLoaded(ad);
+    }
+
+    @Override
+    default void onFailure(AdErrorWrapper error) {
+        onAdFailed(error != null ? error : AdError2.EMPTY);
+    }
+
+    @Override
+    default void onDismissed() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.quarolia.map.gpscamera.pro;
+
+// A kind of ad's settings.
+public interface AdConfigProvider {
+}

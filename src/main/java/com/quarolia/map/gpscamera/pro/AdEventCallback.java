@@ -1,0 +1,10 @@
+package com.quarolia.map.gpscamera.pro;
+
+// Hears whether a banner container holds an ad.
+public interface AdEventCallback {
+    void onNativeAd(NativeAd2 nativeAd);
+
+    void onEmpty();
+
+    void onError(AdError2 error);
+}

@@ -1,0 +1,8 @@
+package com.quarolia.map.gpscamera.pro;
+
+// The outcome of AdManager.requestAd.
+public interface AdRequestCallback {
+    void onSuccess(NativeAd2 ad);
+
+    void onFailure(AdError2 error);
+}

@@ -1,0 +1,5 @@
+package com.quarolia.map.gpscamera.pro;
+
+// A request for a banner that no screen shows yet.
+public interface AdRequestParams {
+}

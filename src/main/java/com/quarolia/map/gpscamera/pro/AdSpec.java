@@ -1,0 +1,5 @@
+package com.quarolia.map.gpscamera.pro;
+
+// What one load asks for.
+public interface AdSpec {
+}

@@ -1,0 +1,37 @@
+package com.quarolia.map.gpscamera.pro;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+// Tells each registered banner container's callback when its content changes.
+public final class AdViewRegistry {
+    public static final AdViewRegistry instance = new AdViewRegistry();
+    private final Map<ViewGroup, AdEventCallback> callbacks = new WeakHashMap<>();
+
+    public void register(ViewGroup container, AdEventCallback callback) {
+        if (container != null) {
+            callbacks.put(container, callback);
+        }
+    }
+
+    public void unregister(ViewGroup container) {
+        callbacks.remove(container);
+    }
+
+    public void onViewChanged(ViewGroup container) {
+        AdEventCallback callback = container == null ? null : callbacks.get(container);
+        if (callback == null) {
+            return;
+        }
+        AdView view = AdManager.findAdView(container);
+        if (view != null) {
+            callback.onNativeAd(new NativeAd2(view));
+        } else {
+            callback.onEmpty();
+        }
+    }
+}

@@ -8,8 +8,7 @@ import java.util.List;
 // The app's ad settings: the context ads load with, the interstitial placement and the splash-ad config.
 public final class AdController {
     public static final AdController INSTANCE = new AdController();
-    // AdMob's public test unit; the app's own unit ids are not in its files.
-    public static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
+    public static final String INTERSTITIAL_UNIT_ID = AdUnitColorAdapter.FOURTH_AD_UNIT.adUnitId;
     // How long the splash screen waits for its ad.
     public static final long SPLASH_TIMEOUT_MILLIS = 5000L;
 

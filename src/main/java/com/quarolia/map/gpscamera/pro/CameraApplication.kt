@@ -13,7 +13,7 @@ import java.io.File
  * The application: sets up Paper's storage, the app-wide context and main-thread handler, and the
  * component that supplies the preferences store and context to the view models.
  */
-class CameraApplication : Application(), GeneratedComponentManager<Any> {
+class CameraApplication : LifecycleApplication(), GeneratedComponentManager<Any> {
 
     private val component by lazy {
         SavedStateHandleFactory(
@@ -27,6 +27,7 @@ class CameraApplication : Application(), GeneratedComponentManager<Any> {
         appContext = this
         Paper.init(this)
         AdController.INSTANCE.adContext = applicationContext
+        AppOpenAdManager.instance.initialize(this, AppOpenAdManager.getConfig().adUnit)
     }
 
     override fun generatedComponent(): Any = component

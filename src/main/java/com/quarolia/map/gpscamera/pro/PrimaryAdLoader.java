@@ -8,8 +8,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 // Loads the app-open ad the splash screen shows first and keeps it until it is shown.
 public final class PrimaryAdLoader {
-    // AdMob's public test unit; the app's own unit ids are not in its files.
-    public static final String APP_OPEN_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
+    public static final String APP_OPEN_UNIT_ID = AdUnitColorAdapter.splashAdUnitId.adUnitId;
     private static final PrimaryAdLoader instance = new PrimaryAdLoader();
     private static final State state = new State();
 

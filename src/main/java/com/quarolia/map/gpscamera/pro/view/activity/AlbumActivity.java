@@ -152,7 +152,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         Button btnAd = getBinding2().adsAlbum.btnAd;
         NativeAdView unifiedNativeAdViewAd = getBinding2().adsAlbum.unifiedNativeAdViewAd;
         showNativeAd(tvTitleAd, tvDescribeAd, ivImageAd, btnAd, unifiedNativeAdViewAd, null);
-        AdManager.instance.loadBanner(this, getBinding2().rlBannerAdsAlbum, "Adaptive_SelectPicture", new AdCallback3() {
+        AdManager.instance.loadAdForActivity(this, getBinding2().rlBannerAdsAlbum, "Adaptive_SelectPicture", new AdCallback3() {
             @Override
             public final void onAdFailed(AdError2 error) {
                 // On failure nothing changes, so the native ad view stays visible.
@@ -180,7 +180,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final void onDestroy() {
         super.onDestroy();
         com.quarolia.map.gpscamera.pro.EventBus.b().k(this);
-        AdManager.instance.destroyBanner(getBinding2().rlBannerAdsAlbum);
+        AdManager.instance.releaseAd(getBinding2().rlBannerAdsAlbum);
     }
 
     @Override
@@ -210,13 +210,13 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.instance.pauseBanner(getBinding2().rlBannerAdsAlbum);
+        AdManager.instance.pauseAd(getBinding2().rlBannerAdsAlbum);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AdManager.instance.resumeBanner(getBinding2().rlBannerAdsAlbum);
+        AdManager.instance.resumeAd(getBinding2().rlBannerAdsAlbum);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         Button btnAd = binding.adsSetting.btnAd;
         NativeAdView unifiedNativeAdViewAd = binding.adsSetting.unifiedNativeAdViewAd;
         showNativeAd(tvTitleAd, tvDescribeAd, ivImageAd, btnAd, unifiedNativeAdViewAd, null);
-        AdManager adMgrKt = AdManager.INSTANCE;
+        AdManager adMgrKt = AdManager.instance;
         // "Collapsed_SettingsPage" is the placement key for this screen's banner in the banner
         // container.
         adMgrKt.loadAdForContext(this, binding.rlBannerSetting, "Collapsed_SettingsPage", new BannerAdListener(this));
@@ -235,18 +235,18 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // The banner container's release, pause and resume calls follow the activity lifecycle,
         // each made after the matching super call.
         super.onDestroy();
-        AdManager.INSTANCE.releaseAd(binding.rlBannerSetting);
+        AdManager.instance.releaseAd(binding.rlBannerSetting);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.INSTANCE.pauseAd(binding.rlBannerSetting);
+        AdManager.instance.pauseAd(binding.rlBannerSetting);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AdManager.INSTANCE.resumeAd(binding.rlBannerSetting);
+        AdManager.instance.resumeAd(binding.rlBannerSetting);
     }
 }

@@ -1,7 +1,7 @@
 package com.quarolia.map.gpscamera.pro.model;
 
-import com.quarolia.map.gpscamera.pro.AppUtils;
-import com.quarolia.map.gpscamera.pro.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +80,7 @@ public final class CameraSettingBean {
          * Built once from values(), so getEntries() returns the same shared list on every call
          * instead of a fresh array.
          */
-        private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<CameraRatio> getEntries() {
             return $ENTRIES;
@@ -93,7 +93,7 @@ public final class CameraSettingBean {
         AUTO,
         TORCH;
 
-        private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<FlashLightStatus> getEntries() {
             return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.quarolia.map.gpscamera.pro.model;
 
-import com.quarolia.map.gpscamera.pro.AppUtils;
-import com.quarolia.map.gpscamera.pro.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and getEntries(), so reordering changes any value stored by
@@ -12,7 +12,7 @@ public enum MapStyle {
     SATELLITE,
     TERRAIN;
 
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MapStyle> getEntries() {
         return $ENTRIES;

@@ -1,13 +1,13 @@
 package com.quarolia.map.gpscamera.pro.model;
 
-import com.quarolia.map.gpscamera.pro.ListItem;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row that counts as a header when head is true. isHeader returns that flag, so ListItem
  * callers can tell headers from photo rows.
  */
-public final class MyPhotoBean extends ListItem {
+public final class MyPhotoBean extends JSectionEntity {
     private boolean head;
     private String photoPath;
     private String headName;

@@ -1,7 +1,7 @@
 package com.quarolia.map.gpscamera.pro.model;
 
-import com.quarolia.map.gpscamera.pro.AppUtils;
-import com.quarolia.map.gpscamera.pro.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and getEntries(). WatermarkSettingBean starts at LEFT_BOTTOM.
@@ -13,7 +13,7 @@ public enum StampPosition {
     LEFT_BOTTOM,
     RIGHT_BOTTOM;
 
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<StampPosition> getEntries() {
         return $ENTRIES;

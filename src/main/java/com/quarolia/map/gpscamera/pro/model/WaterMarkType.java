@@ -1,7 +1,7 @@
 package com.quarolia.map.gpscamera.pro.model;
 
-import com.quarolia.map.gpscamera.pro.AppUtils;
-import com.quarolia.map.gpscamera.pro.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * WATER_MARK_DEFAULT is the starting type in EditThemeRecycleBean and WatermarkSettingBean. Keep
@@ -17,7 +17,7 @@ public enum WaterMarkType {
     WATER_MARK_FOODS,
     WATER_MARK_EMOTION;
 
-    private static final EnumEntries $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<WaterMarkType> getEntries() {
         return $ENTRIES;

@@ -30,7 +30,7 @@ class CameraLayoutTask(val fragment: CameraPhotoFragment, val taskId: Int) : Run
             else -> {
                 // Any id other than 0 shows the mask and runs overlay task 2 after 80 ms.
                 fragment.binding.viewMask.visibility = View.VISIBLE
-                fragment.binding.viewMask.postDelayed(CameraOverlayTask(fragment, 2), 80)
+                fragment.binding.viewMask.postDelayed(CameraPhotoRunnable(fragment, 2), 80)
                 (fragment.activity as CameraNewActivity).onMaskShown()
             }
         }

@@ -2,6 +2,7 @@ package com.quarolia.map.gpscamera.pro
 
 import android.view.View
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity
+import com.quarolia.map.gpscamera.pro.view.activity.FunctionObserver
 import com.quarolia.map.gpscamera.pro.view.fragment.CameraPhotoFragment
 
 class CameraPhotoTask(val fragment: CameraPhotoFragment, val taskId: Int) : Runnable {
@@ -21,7 +22,7 @@ class CameraPhotoTask(val fragment: CameraPhotoFragment, val taskId: Int) : Runn
                     // is destroyed.
                     camera.cameraInfo.zoomState.observe(
                         fragment.viewLifecycleOwner,
-                        CameraPhotoFragment.FunctionObserver(ZoomStateHandler(fragment))
+                        FunctionObserver(ZoomStateHandler(fragment))
                     )
                 }
             }
@@ -38,7 +39,7 @@ class CameraPhotoTask(val fragment: CameraPhotoFragment, val taskId: Int) : Runn
             else -> {
                 // Any id other than 0 or 1 shows the mask and runs mask task 1 after 80 ms.
                 fragment.binding.viewMask.visibility = View.VISIBLE
-                fragment.binding.viewMask.postDelayed(CameraMaskTask(fragment, 1), 80)
+                fragment.binding.viewMask.postDelayed(CameraPhotoRunnable(fragment, 1), 80)
                 (fragment.activity as CameraNewActivity).onMaskShown()
             }
         }

@@ -102,15 +102,15 @@ public final class SnapshotCallback implements GoogleMap.SnapshotReadyCallback {
                 if (watermarkBitmap == null || watermarkBitmap.getPixel(0, 0) == 0) {
                     return;
                 }
-                if (cameraNewFragment.mapSnapshotImage != null) {
-                    cameraNewFragment.mapSnapshotImage.setVisibility(View.VISIBLE);
+                if (cameraNewFragment.mapImage != null) {
+                    cameraNewFragment.mapImage.setVisibility(View.VISIBLE);
                 }
                 View view2 = cameraNewFragment.mapContainer;
                 if (view2 != null) {
                     view2.setVisibility(View.INVISIBLE);
                 }
-                if (cameraNewFragment.mapSnapshotImage != null) {
-                    cameraNewFragment.mapSnapshotImage.setImageBitmap(watermarkBitmap);
+                if (cameraNewFragment.mapImage != null) {
+                    cameraNewFragment.mapImage.setImageBitmap(watermarkBitmap);
                 }
 
                 Bitmap bitmap3 = Bitmap.createBitmap(cameraNewFragment.watermarkView.getWidth(), cameraNewFragment.watermarkView.getHeight(), Bitmap.Config.ARGB_4444);

@@ -15,7 +15,7 @@ public final class CameraSettingTimerAdapter extends BaseQuickAdapter {
    }
 
    @Override
-   public final void e(BaseViewHolder holder, Object o) {
+   public final void convert(BaseViewHolder holder, Object o) {
       CameraSettingTimerBean item = (CameraSettingTimerBean) o;
       Number timerIcon = item.getTimerIcon();
       // A null icon leaves whatever image the view already had.

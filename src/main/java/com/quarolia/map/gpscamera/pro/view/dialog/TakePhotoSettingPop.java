@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.quarolia.map.gpscamera.pro.AppUtils;
 import com.quarolia.map.gpscamera.pro.Analytics;
-import com.quarolia.map.gpscamera.pro.Checks;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import com.quarolia.map.gpscamera.pro.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import com.quarolia.map.gpscamera.pro.LazyValue2;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
@@ -29,11 +29,11 @@ import java.util.ArrayList;
  * Partial-shadow popup holding the photo timer row and the gridline and shutter sound switches.
  * Every change is reported to mListener and then written back with AppUtils.saveCameraSettings.
  */
-public final class TakePhotoSettingPop extends PartShadowPopupView implements ItemClickListener, View.OnClickListener {
-    public final LazyValue2 rvSettingTimer$delegate;
-    public final LazyValue2 sbGridlines$delegate;
-    public final LazyValue2 sbSound$delegate;
-    public final LazyValue2 tvGridlines$delegate;
+public final class TakePhotoSettingPop extends PartShadowPopupView implements OnItemClickListener, View.OnClickListener {
+    public final Lazy rvSettingTimer$delegate;
+    public final Lazy sbGridlines$delegate;
+    public final Lazy sbSound$delegate;
+    public final Lazy tvGridlines$delegate;
     public TakePhotoSettingListener mListener;
     public CameraSettingTimerAdapter mAdapter;
     /**
@@ -56,7 +56,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
         }
         // The findViewById call for each view is wrapped in a lambda, so it runs when the matching
         // getter asks for the value rather than during construction.
-        this.rvSettingTimer$delegate = Checks.lazy(new RvSettingTimerLambda());
+        this.rvSettingTimer$delegate = LazyKt.lazy(new RvSettingTimerLambda());
         final class SbGridlinesLambda extends Lambda implements Function0 {
             SbGridlinesLambda() {
                 super(0);
@@ -67,7 +67,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                 return (SwitchButtonView) TakePhotoSettingPop.this.findViewById(R.id.sb_grid_line);
             }
         }
-        this.sbGridlines$delegate = Checks.lazy(new SbGridlinesLambda());
+        this.sbGridlines$delegate = LazyKt.lazy(new SbGridlinesLambda());
         final class SbSoundLambda extends Lambda implements Function0 {
             SbSoundLambda() {
                 super(0);
@@ -78,7 +78,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                 return (SwitchButtonView) TakePhotoSettingPop.this.findViewById(R.id.sb_sound);
             }
         }
-        this.sbSound$delegate = Checks.lazy(new SbSoundLambda());
+        this.sbSound$delegate = LazyKt.lazy(new SbSoundLambda());
         final class TvGridlinesLambda extends Lambda implements Function0 {
             TvGridlinesLambda() {
                 super(0);
@@ -89,7 +89,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                 return (TextView) TakePhotoSettingPop.this.findViewById(R.id.tv_grid_line);
             }
         }
-        this.tvGridlines$delegate = Checks.lazy(new TvGridlinesLambda());
+        this.tvGridlines$delegate = LazyKt.lazy(new TvGridlinesLambda());
     }
 
     /**
@@ -120,16 +120,16 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        int size = mAdapter.d.size();
+        int size = mAdapter.getData().size();
         // Uncheck the previously selected timer
         while (true) {
             // Stops at the first checked entry, so at most one entry is expected to be checked. If
             // none is checked, the loop just runs to the end.
             if (index < size) {
-                if (!((CameraSettingTimerBean) mAdapter.d.get(index)).getChecked()) {
+                if (!((CameraSettingTimerBean) mAdapter.getData().get(index)).getChecked()) {
                     index++;
                 } else {
-                    ((CameraSettingTimerBean) mAdapter.d.get(index)).setChecked(false);
+                    ((CameraSettingTimerBean) mAdapter.getData().get(index)).setChecked(false);
                     mAdapter.notifyItemChanged(index);
                     break;
                 }
@@ -137,7 +137,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
                 break;
             }
         }
-        ((CameraSettingTimerBean) mAdapter.d.get(position)).setChecked(true);
+        ((CameraSettingTimerBean) mAdapter.getData().get(position)).setChecked(true);
         // The new entry is checked after the uncheck loop, so tapping the entry that is already
         // chosen leaves it checked.
         mAdapter.notifyItemChanged(position);
@@ -244,7 +244,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements It
         getRvSettingTimer().setLayoutManager(linearLayoutManager);
         getRvSettingTimer().setAdapter(mAdapter);
         
-        mAdapter.e = this;
+        mAdapter.setOnItemClickListener(this);
         getSbGridlines().setOnClickListener(this);
         getSbSound().setOnClickListener(this);
         // Clicks on tv_grid_line reach onClick but match neither id, so they only save the

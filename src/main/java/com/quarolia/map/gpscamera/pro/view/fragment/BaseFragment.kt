@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -32,14 +33,12 @@ import com.quarolia.map.gpscamera.pro.ActionRunnable
 import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.CameraApplication
 import com.quarolia.map.gpscamera.pro.ClockTickTask
-import com.quarolia.map.gpscamera.pro.EventSubscribe
 import com.quarolia.map.gpscamera.pro.LastLocationProvider
 import com.quarolia.map.gpscamera.pro.MapCameraCallback
 import com.quarolia.map.gpscamera.pro.MapLoadedCallback
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.AppUtils
-import com.quarolia.map.gpscamera.pro.ReceiverCompat
 import com.quarolia.map.gpscamera.pro.ScreenUtils
 import com.quarolia.map.gpscamera.pro.WeatherFetcher
 import com.quarolia.map.gpscamera.pro.formatCoordinates
@@ -51,6 +50,7 @@ import com.quarolia.map.gpscamera.pro.model.event.EventWatermarkMove
 import com.quarolia.map.gpscamera.pro.model.event.EventWatermarkTouchDown
 import com.quarolia.map.gpscamera.pro.model.event.EventWatermarkTouchUp
 import com.quarolia.map.gpscamera.pro.view.widget.TakePhotoGridView
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import java.util.Timer
 
 /**
@@ -72,25 +72,33 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
     var stampDragged = false
 
     /*watermark view*/
+    @JvmField
     var watermarkView: View? = null
     var timeText: TextView? = null
     var dateText: TextView? = null
+    @JvmField
     var temperatureText: TextView? = null
     var weekText: TextView? = null
+    @JvmField
     var weatherText: TextView? = null
+    @JvmField
     var placeText: TextView? = null
     @JvmField
     var mapView: MapView? = null
+    @JvmField
     var mapContainer: RelativeLayout? = null
     var logoText: TextView? = null
     var watermarkLayout: ConstraintLayout? = null
+    @JvmField
     var stampLayout: ConstraintLayout? = null
+    @JvmField
     var mapImage: ImageView? = null
     var timeContainer: RelativeLayout? = null
 
     /**
      * Replaced with the stored bean each time applyWatermark runs.
      */
+    @JvmField
     var watermarkSetting = WatermarkSettingBean()
 
     val timer = Timer()
@@ -502,7 +510,7 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context?.let {
-                    ReceiverCompat.registerReceiver(it, timeTickReceiver, timeTickFilter)
+                    ContextCompat.registerReceiver(it, timeTickReceiver, timeTickFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
                 }
             } else {
                 context?.registerReceiver(timeTickReceiver, timeTickFilter)

@@ -35,8 +35,6 @@ import com.quarolia.map.gpscamera.pro.CameraLayoutTask
 import com.quarolia.map.gpscamera.pro.CameraPhotoRunnable
 import com.quarolia.map.gpscamera.pro.CameraPhotoTask
 import com.quarolia.map.gpscamera.pro.DelayedSaveTask
-import com.quarolia.map.gpscamera.pro.EventDispatcher
-import com.quarolia.map.gpscamera.pro.LayoutAction
 import com.quarolia.map.gpscamera.pro.PermissionChecker2
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.ScaleListener
@@ -53,6 +51,8 @@ import com.quarolia.map.gpscamera.pro.model.StampPosition
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity
 import com.quarolia.map.gpscamera.pro.view.activity.MainActivity
 import com.quarolia.map.gpscamera.pro.view.widget.TakePhotoGridView
+
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -77,7 +77,9 @@ class CameraPhotoFragment : BaseFragment() {
      * This is read once, on first access. startCamera calls AppUtils.getCameraSettings() again on
      * every run, so a ratio change is seen there even if this property is stale.
      */
-    val cameraSettingBean: CameraSettingBean by lazy { AppUtils.getCameraSettings() }
+    @JvmField
+    val cameraSettings = lazy { AppUtils.getCameraSettings() }
+    val cameraSettingBean: CameraSettingBean by cameraSettings
     /**
      * Inflated with requireContext(), so the first access must come after the fragment is
      * attached. The same view tree then serves every onCreateView call for this instance.
@@ -95,7 +97,7 @@ class CameraPhotoFragment : BaseFragment() {
      * use rlCamera and rlWatermark sizes, which are 0 before the first layout pass, so results are
      * only right once both views are measured.
      */
-    fun updateWatermarkPosition() {
+    fun rotateWatermarkTo90() {
         context ?: return
         // Pivot and translation are zeroed first so the previous position's transform is not
         // carried into the new one.
@@ -374,7 +376,7 @@ class CameraPhotoFragment : BaseFragment() {
                     (binding.rlWatermark.layoutParams as ConstraintLayout.LayoutParams)
                 layoutParams2.bottomMargin = ScreenUtils.dpToPx(4f)
                 binding.rlWatermark.layoutParams = layoutParams2
-                binding.rlWatermark.post(LayoutAction(this, 0))
+                binding.rlWatermark.post(CameraPhotoTask(this, 1))
 
                 if (activity != null) {
                     val cameraNewActivity = activity as CameraNewActivity
@@ -446,7 +448,7 @@ class CameraPhotoFragment : BaseFragment() {
                     binding.rlWatermark.layoutParams as ConstraintLayout.LayoutParams
                 watermarkContainerLayoutParams.bottomMargin = ScreenUtils.dpToPx(4f)
                 binding.rlWatermark.layoutParams = watermarkContainerLayoutParams
-                binding.rlWatermark.post(CameraPhotoTask(this, 0))
+                binding.rlWatermark.post(CameraPhotoTask(this, 1))
 
                 if (activity != null) {
                     val cameraNewActivity = activity as CameraNewActivity
@@ -525,7 +527,7 @@ class CameraPhotoFragment : BaseFragment() {
                     binding.rlWatermark.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams2.bottomMargin = ScreenUtils.dpToPx(4f)
                 binding.rlWatermark.layoutParams = layoutParams2
-                binding.rlWatermark.post(CameraPhotoRunnable(this, 1))
+                binding.rlWatermark.post(CameraPhotoRunnable(this, 0))
 
                 if (activity != null) {
                     val cameraNewActivity = activity as CameraNewActivity
@@ -583,7 +585,7 @@ class CameraPhotoFragment : BaseFragment() {
         // The future is already complete after get(), so this listener is handed to the main
         // executor at once.
         cameraProviderFuture.addListener(
-            CameraPhotoRunnable(this, 0),
+            CameraPhotoTask(this, 0),
             ContextCompat.getMainExecutor(requireContext())
         )
     }
@@ -613,7 +615,7 @@ class CameraPhotoFragment : BaseFragment() {
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-                    AdError2.runOnUiThread(CameraPhotoRunnable(this@CameraPhotoFragment, 2))
+                    AdError2.runOnUiThread(CameraPhotoTask(this@CameraPhotoFragment, 2))
                     val imgPath = StoragePaths.getPathFromUri(requireContext(), output.savedUri!!)
                     // The EXIF rotation is applied together with rotationOffset only when it is
                     // non-zero. With 0 degrees the offset is ignored.
@@ -693,7 +695,7 @@ class CameraPhotoFragment : BaseFragment() {
                                     }
                                     // left is relative to the root, and top minus rlCamera.top
                                     // converts it to photo coordinates. Layout positions exclude
-                                    // the translation and rotation set in updateWatermarkPosition.
+                                    // the translation and rotation set in rotateWatermarkTo90.
                                     canvas3?.drawBitmap(
                                         bit,
                                         binding.rlWatermark.left.toFloat(),
@@ -932,5 +934,9 @@ class CameraPhotoFragment : BaseFragment() {
 
     override fun getHideableView(): TextView {
         return binding.tvCameraZoomSize
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

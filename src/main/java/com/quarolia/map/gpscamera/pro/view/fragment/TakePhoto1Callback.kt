@@ -12,12 +12,12 @@ import com.quarolia.map.gpscamera.pro.CameraLayoutTask
  * Save listener whose onImageSaved first posts CameraLayoutTask with code 1 to the UI thread, then
  * reads the saved URI.
  */
-class TakePhoto1Callback : ImageCapture.OnImageSavedCallback {
+class TakePhoto1Callback(val fragment: CameraPhotoFragment) : ImageCapture.OnImageSavedCallback {
     override fun onError(exc: ImageCaptureException) {
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        AdError2.runOnUiThread(CameraLayoutTask(null, 1))
+        AdError2.runOnUiThread(CameraLayoutTask(fragment, 1))
         val savedUri: Uri? = output.savedUri
         savedUri!!
         throw NullPointerException()

@@ -11,13 +11,13 @@ import java.io.IOException;
 @KeepForSdk
 public final class AdUnitColorAdapter implements SdkComponent, JsonValueParser {
     public static final AdUnitColorAdapter INSTANCE = new AdUnitColorAdapter();
-    public static final AdUnit FIRST_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000001");
-    public static final AdUnit SECOND_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000002");
-    public static final AdUnit THIRD_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000003");
+    public static final AdUnit splashAdUnitId = new AdUnit("ca-app-pub-0000000000000000/0000000001");
+    public static final AdUnit rewardedAdUnitId = new AdUnit("ca-app-pub-0000000000000000/0000000002");
+    public static final AdUnit nativeAdUnitId = new AdUnit("ca-app-pub-0000000000000000/0000000003");
     public static final AdUnit FOURTH_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000004");
     public static final AdUnit FIFTH_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000005");
     public static final AdUnit SIXTH_AD_UNIT = new AdUnit("ca-app-pub-0000000000000000/0000000006");
-    public static final StateSymbol CONDITION_FALSE = new StateSymbol("CONDITION_FALSE", 2);
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE", 2);
 
     /**
      * Reads three or four numbers, optionally wrapped in an array. Alpha defaults to 1.0 when the

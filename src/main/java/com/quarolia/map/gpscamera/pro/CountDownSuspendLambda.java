@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 // CameraNewActivity 中 countDownByFlow 使用的挂起 Lambda，将每个计数值传给回调
 @DebugMetadata(c = "com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity$countDownByFlow$2", f = "CameraNewActivity.kt", l = {}, m = "invokeSuspend")
-public final class CountDownSuspendLambda extends SuspendLambda implements Function2 {
+public final class CountDownSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final Function1<Integer, Unit> onCount;
 
-    public CountDownSuspendLambda(Function1<? super Integer, Unit> onCount, Continuation<? super CountDownSuspendLambda> completion) {
+    public CountDownSuspendLambda(Function1<? super Integer, Unit> onCount, Continuation<Object> completion) {
         super(2, completion);
         this.onCount = (Function1<Integer, Unit>) onCount;
     }

@@ -32,7 +32,6 @@ import com.quarolia.map.gpscamera.pro.Analytics;
 import com.quarolia.map.gpscamera.pro.WebViewOnShowListener;
 import com.quarolia.map.gpscamera.pro.DismissDestroyListener;
 import com.quarolia.map.gpscamera.pro.BaseDialog;
-import com.quarolia.map.gpscamera.pro.StringResources;
 import com.quarolia.map.gpscamera.pro.BrowserWebView;
 
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -67,7 +66,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         Button btnAd = binding.adsSetting.btnAd;
         NativeAdView unifiedNativeAdViewAd = binding.adsSetting.unifiedNativeAdViewAd;
         showNativeAd(tvTitleAd, tvDescribeAd, ivImageAd, btnAd, unifiedNativeAdViewAd, null);
-        AdManager adMgrKt = AdManager.INSTANCE;
+        AdManager adMgrKt = AdManager.instance;
         // "Collapsed_SettingsPage" is the placement key for this screen's banner in the banner
         // container.
         adMgrKt.loadAdForContext(this, binding.rlBannerSetting, "Collapsed_SettingsPage", new BannerAdListener(this));
@@ -111,7 +110,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                         BrowserWebView webView = new BrowserWebView(this);
                                         CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
                                         builder.setCustomView(webView);
-                                        builder.setCloseButton(StringResources.cm_close);
+                                        builder.setCloseButton(R.string.cm_close);
                                         builder.onShowListener = new WebViewOnShowListener(webView);
                                         builder.onDismissListener = new DismissDestroyListener(webView);
                                         builder.cancelable = false;
@@ -147,7 +146,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                     try {
                                         startActivity(intentSendto);
                                     } catch (Exception e2) {
-                                        Toast.makeText(this, getString(StringResources.cm_no_email), 1).show();
+                                        Toast.makeText(this, getString(R.string.cm_no_email), 1).show();
                                     }
                                     Analytics.logEvent("settings_page_click", "send_feedback");
                                 }
@@ -156,7 +155,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                 try {
                                     Intent intentSend = new Intent("android.intent.action.SEND");
                                     intentSend.setType("text/plain");
-                                    intentSend.putExtra("android.intent.extra.SUBJECT", getResources().getString(StringResources.app_name));
+                                    intentSend.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
                                     // The body is a blank line, the share text, two blank lines,
                                     // then the store link. For package "com.example" the link ends
                                     // in "details?id=com.example". A space and two newlines follow
@@ -235,18 +234,18 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         // The banner container's release, pause and resume calls follow the activity lifecycle,
         // each made after the matching super call.
         super.onDestroy();
-        AdManager.INSTANCE.releaseAd(binding.rlBannerSetting);
+        AdManager.instance.releaseAd(binding.rlBannerSetting);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        AdManager.INSTANCE.pauseAd(binding.rlBannerSetting);
+        AdManager.instance.pauseAd(binding.rlBannerSetting);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AdManager.INSTANCE.resumeAd(binding.rlBannerSetting);
+        AdManager.instance.resumeAd(binding.rlBannerSetting);
     }
 }

@@ -32,7 +32,6 @@ import com.quarolia.map.gpscamera.pro.Analytics;
 import com.quarolia.map.gpscamera.pro.WebViewOnShowListener;
 import com.quarolia.map.gpscamera.pro.DismissDestroyListener;
 import com.quarolia.map.gpscamera.pro.BaseDialog;
-import com.quarolia.map.gpscamera.pro.StringResources;
 import com.quarolia.map.gpscamera.pro.BrowserWebView;
 
 public final class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -111,7 +110,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                         BrowserWebView webView = new BrowserWebView(this);
                                         CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
                                         builder.setCustomView(webView);
-                                        builder.setCloseButton(StringResources.cm_close);
+                                        builder.setCloseButton(R.string.cm_close);
                                         builder.onShowListener = new WebViewOnShowListener(webView);
                                         builder.onDismissListener = new DismissDestroyListener(webView);
                                         builder.cancelable = false;
@@ -147,7 +146,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                     try {
                                         startActivity(intentSendto);
                                     } catch (Exception e2) {
-                                        Toast.makeText(this, getString(StringResources.cm_no_email), 1).show();
+                                        Toast.makeText(this, getString(R.string.cm_no_email), 1).show();
                                     }
                                     Analytics.logEvent("settings_page_click", "send_feedback");
                                 }
@@ -156,7 +155,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                 try {
                                     Intent intentSend = new Intent("android.intent.action.SEND");
                                     intentSend.setType("text/plain");
-                                    intentSend.putExtra("android.intent.extra.SUBJECT", getResources().getString(StringResources.app_name));
+                                    intentSend.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
                                     // The body is a blank line, the share text, two blank lines,
                                     // then the store link. For package "com.example" the link ends
                                     // in "details?id=com.example". A space and two newlines follow

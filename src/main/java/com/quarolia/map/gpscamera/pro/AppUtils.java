@@ -1,8 +1,28 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutinesInternalError;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -22,6 +42,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
 import com.quarolia.map.gpscamera.pro.model.LocationBean;
 import com.quarolia.map.gpscamera.pro.model.ScoreBean;
@@ -47,7 +75,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 @RequiresApi(api = Build.VERSION_CODES.O)
-public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProvider, ExtractorSink, ExtractorCallbacks, PermissionHandler {
+public class AppUtils implements LifecycleCallbacks, ActivityListener, ExtractorOutput, PermissionHandler {
 
     /** Shared no-op instance. */
     public static final AppUtils instance = new AppUtils();
@@ -89,14 +117,14 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
     public void onUnbind() {}
 
     @Override
-    public void onSeekMapReady(SeekPointMap seekMap) {}
+    public void seekMap(SeekMap seekMap) {}
 
     @Override
     public void onIdle() {}
 
     @Override
-    public TrackWriter track(int uid, int type) {
-        return new NoOpTrackWriter();
+    public TrackOutput track(int uid, int type) {
+        return new DummyTrackOutput();
     }
 
     @Override
@@ -109,12 +137,12 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
     public void onStart() {}
 
     @Override
-    public void onAttach(@NonNull ActivityComponentHolder activityComponent) {
+    public void onAttach(@NonNull LifecycleHost activityComponent) {
         activityComponent.onStart();
     }
 
     @Override
-    public void onDetach(@NonNull ActivityComponentHolder activityComponent) {}
+    public void onDetach(@NonNull LifecycleHost activityComponent) {}
 
     @Override
     public void onStop() {}
@@ -154,7 +182,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
 
     @Nullable
     @Override
-    public RequestResult onResultReceived(@NonNull RequestResult result, @NonNull RequestConfig request) {
+    public Resource onResultReceived(@NonNull Resource result, @NonNull com.bumptech.glide.load.Options request) {
         return result;
     }
 
@@ -194,20 +222,20 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
             if (size < 0) {
                 throw new IllegalArgumentException("negative size: " + size);
             }
-            message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+            message = String.format("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(message);
     }
 
     public static String outOfBoundsMessage(int index, int size, String desc) {
         if (index < 0) {
-            return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             throw new IllegalArgumentException("negative size: " + size);
         } else {
-            return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
@@ -239,11 +267,11 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
                             ? outOfBoundsMessage(startIndex, length, "start index")
                             : endIndex < 0 || endIndex > length
                             ? outOfBoundsMessage(endIndex, length, "end index")
-                            : MessageFormatter.format("end index (%s) must not be less than start index (%s)", endIndex,
+                            : String.format("end index (%s) must not be less than start index (%s)", endIndex,
                             startIndex));
         }
     }
-    public static void closeQuietly(@Nullable ReadableDataSource dataSource) {
+    public static void closeQuietly(@Nullable DataSource dataSource) {
         try {
             if (dataSource != null) {
                 dataSource.close();
@@ -252,8 +280,8 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
             // Ignore.
         }
     }
-    public static final Sentinel UNDEFINED_MARKER = new Sentinel("UNDEFINED", 2);
-    public static final Sentinel REUSABLE_CLAIMED_MARKER = new Sentinel("REUSABLE_CLAIMED", 2);
+    public static final Symbol UNDEFINED_MARKER = new Symbol("UNDEFINED", 2);
+    public static final Symbol REUSABLE_CLAIMED_MARKER = new Symbol("REUSABLE_CLAIMED", 2);
 
     /**
      * Removes the matching elements after {@code to}, then every element in {@code [from, to)}.
@@ -415,20 +443,20 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
         return xpp.getEventType() == XmlPullParser.END_TAG && xpp.getName().equals(name);
     }
     public static void throwOnFalse(@Nullable String statement, boolean condition)
-            throws ParseFailure {
+            throws ParserException {
         if (!condition) {
-            throw ParseFailure.create(statement, null);
+            throw ParserException.createForMalformedContainer(statement, null);
         }
     }
     public static void beginTrace(String traceName) {
-        if (Constants.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.beginSection(traceName);
         }
     }
 
     /** Writes a trace message to indicate that a given section of code has finished. */
     public static void endTrace() {
-        if (Constants.SDK_INT >= 18) {
+        if (Util.SDK_INT >= 18) {
             Trace.endSection();
         }
     }
@@ -569,67 +597,67 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
     public static final boolean isWhitespaceOrSpace(char c) {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
-    public static final ArrayAsList asList(Object[] array) {
+    public static final List asList(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return new ArrayAsList(array);
+        return ArraysKt.asList(array);
     }
-    public static EmptyHolder createEmptyHolder() {
-        return new EmptyHolder(null);
+    public static JobImpl createEmptyHolder() {
+        return new JobImpl(null);
     }
-    public static final EnumEntryList enumEntries(Enum[] enumArr) {
+    public static final EnumEntries enumEntries(Enum[] enumArr) {
         Intrinsics.checkNotNullParameter(enumArr, "entries");
-        return new EnumEntryList(enumArr);
+        return EnumEntriesKt.enumEntries(enumArr);
     }
-    public static final ExecutorDispatcher asDispatcher(Executor executor) {
+    public static final ExecutorCoroutineDispatcherImpl asDispatcher(Executor executor) {
         if (executor instanceof DispatcherBackedExecutor) {
             DispatcherBackedExecutor dispatcherExecutor = (DispatcherBackedExecutor) executor;
         }
-        return new ExecutorDispatcher(executor);
+        return new ExecutorCoroutineDispatcherImpl(executor);
     }
     public static final void checkRadix(int radix) {
-        if (new IntInterval(2, 36).contains(radix)) {
+        if (new IntRange(2, 36).contains(radix)) {
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("radix ");
         sb.append(radix);
         sb.append(" was not in valid range ");
-        throw new IllegalArgumentException(sb.append(new IntInterval(2, 36)).toString());
+        throw new IllegalArgumentException(sb.append(new IntRange(2, 36)).toString());
     }
     public static final void checkToIndex(int toIndex, int size) {
         if (toIndex > size) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
-    public static final Object withContextUndispatched(CoroutineContext context, Object oldValue, Object newValue, SuspendBlock block, SuspendContinuation frame) {
+    public static final Object withContextUndispatched(CoroutineContext context, Object oldValue, Object newValue, Function2 block, Continuation frame) {
         Object newState = ThreadContextUtils.updateThreadContext(context, newValue);
         Object resultState;
         try {
             ContinuationWrapper wrapper = new ContinuationWrapper(frame, context);
-            ArityChecks.markArity(2, block);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
             resultState = block.invoke(oldValue, wrapper);
         } finally {
             ThreadContextUtils.restoreThreadContext(context, newState);
         }
-        if (resultState == SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (resultState == CoroutineSingletons.COROUTINE_SUSPENDED) {
             Intrinsics.checkNotNullParameter(frame, "frame");
         }
         return resultState;
     }
-    public static final void resumeCancellableWith(SuspendContinuation continuation, Object obj, Function1 onCancellation) {
-        if (continuation instanceof DispatchingContinuation) {
-            DispatchingContinuation dispatchedContinuation = (DispatchingContinuation) continuation;
+    public static final void resumeCancellableWith(Continuation continuation, Object obj, Function1 onCancellation) {
+        if (continuation instanceof DispatchedContinuation) {
+            DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
             Throwable exception = ResultExceptions.exceptionOf(obj);
-            Object completedExceptionally = exception == null ? onCancellation != null ? new CompletionHandlerResult(onCancellation, obj) : obj : new CompletedWithError(exception, false);
+            Object completedExceptionally = exception == null ? onCancellation != null ? new CompletedWithCancellation(obj, onCancellation) : obj : new CompletedExceptionally(exception, false);
             if (dispatchedContinuation.dispatcher.isDispatchNeeded(dispatchedContinuation.getContext())) {
-                dispatchedContinuation.pendingState = completedExceptionally;
+                dispatchedContinuation._state = completedExceptionally;
                 dispatchedContinuation.resumeMode = 1;
                 dispatchedContinuation.dispatcher.dispatch(dispatchedContinuation.getContext(), dispatchedContinuation);
                 return;
             }
-            EventLoopQueue eventLoop = LocalEventLoops.current();
+            EventLoop eventLoop = LocalEventLoops.current();
             if (eventLoop.isUnconfinedLoopActive()) {
-                dispatchedContinuation.pendingState = completedExceptionally;
+                dispatchedContinuation._state = completedExceptionally;
                 dispatchedContinuation.resumeMode = 1;
                 eventLoop.dispatchUnconfined(dispatchedContinuation);
                 return;
@@ -637,20 +665,20 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
             eventLoop.incrementUseCount(true);
             try {
                 boolean cancelled = true;
-                JobHandle job = dispatchedContinuation.getContext().get(JobHandle.JobKey.INSTANCE);
+                Job job = dispatchedContinuation.getContext().get(Job.Key);
                 if (job == null || job.isActive()) {
                     cancelled = false;
                 } else {
                     CancellationException cancellationException = job.getCancellationException();
-                    dispatchedContinuation.cancelCompletedResult(completedExceptionally, cancellationException);
-                    dispatchedContinuation.resumeWith(ResultFailures.createFailure(cancellationException));
+                    cancelCompletedResult(completedExceptionally, cancellationException);
+                    dispatchedContinuation.resumeWith(ResultKt.createFailure(cancellationException));
                 }
                 if (!cancelled) {
-                    SuspendContinuation continuation2 = dispatchedContinuation.continuation;
+                    Continuation continuation2 = dispatchedContinuation.continuation;
                     Object countOrElement = dispatchedContinuation.countOrElement;
                     CoroutineContext context = continuation2.getContext();
                     Object oldState = ThreadContextUtils.updateThreadContext(context, countOrElement);
-                    UndispatchedJob undispatched = oldState != ThreadContextUtils.NO_THREAD_ELEMENTS ? UndispatchedUtils.updateUndispatchedCompletion(continuation2, context, oldState) : null;
+                    UndispatchedCoroutine undispatched = oldState != ThreadContextUtils.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation2, context, oldState) : null;
                     try {
                         dispatchedContinuation.continuation.resumeWith(obj);
                     } finally {
@@ -663,7 +691,7 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
                 } while (eventLoop.processUnconfinedEvent());
             } catch (Throwable th2) {
                 try {
-                    dispatchedContinuation.handleFatalException(th2, null);
+                    handleFatalException(dispatchedContinuation, th2, null);
                 } catch (Throwable th3) {
                     eventLoop.decrementUseCount(true);
                     throw th3;
@@ -673,5 +701,26 @@ public class AppUtils implements LifecycleCallbacks, ActivityListener, TrackProv
         } else {
             continuation.resumeWith(obj);
         }
+    }
+
+    // DispatchedContinuation.cancelCompletedResult and DispatchedTask.handleFatalException are
+    // Kotlin-internal members, so their bodies stand here.
+    private static void cancelCompletedResult(Object takenState, Throwable cause) {
+        if (takenState instanceof CompletedWithCancellation) {
+            ((CompletedWithCancellation) takenState).onCancellation.invoke(cause);
+        }
+    }
+
+    private static void handleFatalException(DispatchedContinuation task, Throwable exception, Throwable finallyException) {
+        if (exception == null && finallyException == null) {
+            return;
+        }
+        if (exception != null && finallyException != null) {
+            exception.addSuppressed(finallyException);
+        }
+        Throwable cause = exception != null ? exception : finallyException;
+        CoroutinesInternalError reason = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + task
+                + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", cause);
+        CoroutineExceptionHandlerKt.handleCoroutineException(task.continuation.getContext(), reason);
     }
 }

@@ -5,4 +5,8 @@ public final class NameBuilder {
     public static StringBuilder start(String prefix) {
         return new StringBuilder(prefix);
     }
+
+    public static StringBuilder start(String prefix, String second) {
+        return new StringBuilder(prefix).append(second);
+    }
 }

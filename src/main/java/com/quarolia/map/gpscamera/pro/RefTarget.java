@@ -1,0 +1,5 @@
+package com.quarolia.map.gpscamera.pro;
+
+/** What a {@link Ref} resolves to. */
+public interface RefTarget {
+}

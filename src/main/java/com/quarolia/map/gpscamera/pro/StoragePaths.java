@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -16,8 +17,8 @@ public final class StoragePaths {
     public static String getTempDir() {
         // The default-locale date gives one subfolder per calendar day.
         String photoDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        if (((CameraApplication.Companion) null).getContext().getExternalFilesDir("Projects/MapTemp/" + photoDate) != null) {
-            File file = ((CameraApplication.Companion) null).getContext().getExternalFilesDir("Projects/MapTemp/" + photoDate);
+        if (CameraApplication.Companion.getAppContext().getExternalFilesDir("Projects/MapTemp/" + photoDate) != null) {
+            File file = CameraApplication.Companion.getAppContext().getExternalFilesDir("Projects/MapTemp/" + photoDate);
             return file != null ? file.getPath() : null;
         } else {
             String path = "";
@@ -32,7 +33,7 @@ public final class StoragePaths {
     public static String getPhotoDir() {
         String photoDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String photoWeek = new SimpleDateFormat("EEEE").format(new Date());
-        File file = ((CameraApplication.Companion) null).getContext().getExternalFilesDir("Projects/MyPhoto/" + photoDate);
+        File file = CameraApplication.Companion.getAppContext().getExternalFilesDir("Projects/MyPhoto/" + photoDate);
         return file != null ? file.getPath() : null;
     }
 
@@ -41,7 +42,7 @@ public final class StoragePaths {
      * row has no _data column, or when the query throws SecurityException before filePath is set.
      */
     public static String getPathFromUri(Context context, Uri uri) {
-        ParamChecks.requireNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String filePath = "";
         try {

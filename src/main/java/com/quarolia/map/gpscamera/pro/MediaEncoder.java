@@ -95,9 +95,13 @@ public abstract class MediaEncoder implements Runnable {
             }
             if (stop) {
                 synchronized (inputLock) {
-                    queueInput(null, 0, getPTSUs(), MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                     capturing = false;
                 }
+                // What is still in the codec is drained until an input buffer is free for the
+                // end of stream.
+                do {
+                    drain(false);
+                } while (!queueInput(null, 0, getPTSUs(), MediaCodec.BUFFER_FLAG_END_OF_STREAM));
                 drain(true);
                 release();
                 return;
@@ -119,14 +123,14 @@ public abstract class MediaEncoder implements Runnable {
         }
     }
 
-    private void queueInput(final ByteBuffer buffer, final int length, final long presentationTimeUs,
+    /** Returns false when no input buffer came free in time; the rest of the input is dropped. */
+    private boolean queueInput(final ByteBuffer buffer, final int length, final long presentationTimeUs,
                             final int flags) {
         int offset = 0;
         do {
             final int index = mediaCodec.dequeueInputBuffer(TIMEOUT_USEC);
             if (index < 0) {
-                // No input buffer came free in time: the rest of this input is dropped.
-                return;
+                return false;
             }
             final ByteBuffer inputBuffer = mediaCodec.getInputBuffer(index);
             inputBuffer.clear();
@@ -143,6 +147,7 @@ public abstract class MediaEncoder implements Runnable {
                 sync.notifyAll();
             }
         } while (offset < length);
+        return true;
     }
 
     /**
@@ -164,8 +169,13 @@ public abstract class MediaEncoder implements Runnable {
                     // The codec config went into the track's format when it was added.
                     bufferInfo.size = 0;
                 }
-                if (bufferInfo.size != 0 && waitForMuxer()) {
-                    muxerWrapper.muxer.writeSampleData(trackIndex, encoded, bufferInfo);
+                if (bufferInfo.size != 0) {
+                    // Both sources write to the one muxer, one sample at a time.
+                    synchronized (muxerWrapper) {
+                        if (waitForMuxer()) {
+                            muxerWrapper.muxer.writeSampleData(trackIndex, encoded, bufferInfo);
+                        }
+                    }
                 }
                 mediaCodec.releaseOutputBuffer(index, false);
                 if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {

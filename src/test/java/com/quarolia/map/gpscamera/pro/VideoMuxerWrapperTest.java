@@ -15,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,18 @@ public class VideoMuxerWrapperTest {
 
     @Test
     public void withSoundTheFileIsFinishedWhenTheLastSourceStops() throws Exception {
+        // The microphone hands over silence at its own pace (1024 samples at 44.1 kHz).
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInDirectBuffer(ByteBuffer buffer, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(23);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInBytes;
+            }
+        });
         VideoMuxerWrapper session = new VideoMuxerWrapper();
         VideoEncoder video = new VideoEncoder(session, listener, WIDTH, HEIGHT);
         AudioEncoder audio = new AudioEncoder(session, listener);

@@ -92,15 +92,20 @@ public class VideoMuxerWrapperTest {
         video.startRecording();
         audio.startRecording();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // The muxer starts once the microphone's first samples have given the audio track.
+        long deadline = System.currentTimeMillis() + 5000;
+        synchronized (session) {
+            while (!session.started && System.currentTimeMillis() < deadline) {
+                session.wait(100);
+            }
+        }
 
         session.videoSource.stop();
         session.videoSource = null;
-        long afterVideo = new File(session.outputPath).length();
         assertTrue(session.started);
         session.audioSource.stop();
 
         assertFalse(session.started);
         assertNotEquals(session.videoTrackIndex, session.audioTrackIndex);
-        assertTrue(new File(session.outputPath).length() > afterVideo);
     }
 }

@@ -3,6 +3,8 @@ package com.quarolia.map.gpscamera.pro;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.esotericsoftware.kryo.KryoException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -12,12 +14,17 @@ import com.quarolia.map.gpscamera.pro.view.activity.MainActivity;
 
 import java.util.HashMap;
 
-public final class MiscHelpers implements d61.a, SuccessContinuation, GoogleMap.OnMapLoadedCallback, com.quarolia.map.gpscamera.pro.DismissListener, cl0 {
+public final class MiscHelpers implements d61.a, SuccessContinuation, GoogleMap.OnMapLoadedCallback, AnimatedDialog.DismissListener, ListenerSet.Event {
+    private int droppedFrames;
+    private long elapsedMs;
+    private AnalyticsListener.EventTime eventTime;
+
     public MiscHelpers() {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // RecyclerView's own exceptionLabel() is package-private: the same label, built here
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -82,7 +89,10 @@ public final class MiscHelpers implements d61.a, SuccessContinuation, GoogleMap.
         MainActivity.isMapLoaded = true;
     }
 
-    public MiscHelpers(int i, long j, v5.a aVar) {
+    public MiscHelpers(int i, long j, AnalyticsListener.EventTime aVar) {
+        this.droppedFrames = i;
+        this.elapsedMs = j;
+        this.eventTime = aVar;
     }
 
     public static char openBracket(int i) {
@@ -153,7 +163,7 @@ public final class MiscHelpers implements d61.a, SuccessContinuation, GoogleMap.
 
     @Override
     public final void invoke(Object obj) {
-        ((v5) obj).p0();
+        ((AnalyticsListener) obj).onDroppedVideoFrames(eventTime, droppedFrames, elapsedMs);
     }
 
     @Override

@@ -7,6 +7,11 @@ import android.net.VpnService
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.util.ByteBufferUtil
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -17,17 +22,18 @@ import java.util.Collections
 import java.util.Locale
 import java.util.SortedSet
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
-class PermissionIntentFactory : FileWriter {
+class PermissionIntentFactory : Encoder<Any> {
 
-    override fun write(obj: Any, file: File, config: RequestConfig): Boolean {
+    override fun encode(obj: Any, file: File, config: Options): Boolean {
         // Throws ClassCastException, which is not caught, if obj is not a ByteBuffer; config is
         // not read.
         val buffer = obj as ByteBuffer
         // Only an IOException from the write turns into false; any other exception reaches the
         // caller.
         return try {
-            FileIo.writeBuffer(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (e: IOException) {
             false
@@ -45,7 +51,7 @@ class PermissionIntentFactory : FileWriter {
         val CLOSED = Symbol("CLOSED", 2)
 
         @JvmField
-        val EMPTY_ITEMS = emptyArray<Item>()
+        val EMPTY_ITEMS = emptyArray<Continuation<Unit>>()
 
         @JvmField
         val NONE = Symbol("NONE", 2)
@@ -88,7 +94,7 @@ class PermissionIntentFactory : FileWriter {
         }
 
         @JvmStatic
-        suspend fun <T> emitAll(collector: ValueCollector<T>, channel: ElementChannel<T>, consume: Boolean) {
+        suspend fun <T> emitAll(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
             // A failing collector throws its stored error before the channel is read, so nothing
             // is consumed from it.
             if (collector is FailingCollector) {
@@ -122,7 +128,7 @@ class PermissionIntentFactory : FileWriter {
         // Walks the linked segments up to the given id, appending new segments as needed;
         // returns CLOSED if the list has been closed
         @JvmStatic
-        fun findSegment(start: Segment, id: Long, createNewSegment: SegmentFactory): Any {
+        fun findSegment(start: Segment, id: Long, createNewSegment: (Long, Segment) -> Segment): Any {
             var current = start
             // A removed segment is stepped past even when its id already reaches the target, so
             // the result is never a removed segment.
@@ -529,8 +535,8 @@ class PermissionIntentFactory : FileWriter {
             val otherComparator: Comparator<*>?
             if (elements is SortedSet<*>) {
                 // A SortedSet with no comparator uses natural ordering, so it counts as
-                // NaturalOrder.instance.
-                otherComparator = elements.comparator() ?: NaturalOrder.instance
+                // naturalOrder().
+                otherComparator = elements.comparator() ?: naturalOrder<Comparable<Any>>()
             } else {
                 if (elements !is OrderedIterable<*>) {
                     // Elements that carry no comparator can never match, so the answer is false.

@@ -1,12 +1,18 @@
 package com.quarolia.map.gpscamera.pro;
 
-import android.media.UnsupportedSchemeException;
 import android.os.Bundle;
 import android.os.RemoteException;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.applovin.mediation.MaxAdListener;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.gms.internal.ads.zzcbn;
 import com.google.android.gms.internal.firebase_auth_api.zzxr;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraBinding;
@@ -27,27 +33,29 @@ import java.util.Objects;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
 
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 import org.json.JSONObject;
 
-public final class PlatformHelper implements PermissionCallback, com.google.android.exoplayer2.drm.i.c, DecoderSelector {
+public final class PlatformHelper implements PermissionCallback, ExoMediaDrm.Provider, MediaCodecSelector {
    @Override
-   public com.google.android.exoplayer2.drm.i acquireExoMediaDrm(UUID uuid) {
-      DrmUnsupportedException failure;
+   public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+      UnsupportedDrmException failure;
       // Any exception, not only UnsupportedSchemeException, leads to the fallback, so callers
       // always get an instance.
       try {
-         com.google.android.exoplayer2.drm.i drm = new com.google.android.exoplayer2.drm.j(uuid);
+         ExoMediaDrm drm = FrameworkMediaDrm.newInstance(uuid);
          return drm;
-      } catch (UnsupportedSchemeException e) {
-         failure = new DrmUnsupportedException(e);
-      } catch (Exception e) {
-         failure = new DrmUnsupportedException(e);
+      } catch (UnsupportedDrmException e) {
+         failure = e;
       }
 
       // The framework DRM couldn't be created, so a fallback instance is returned
       Objects.toString(uuid);
-      LogUtil.error();
-      return new com.google.android.exoplayer2.drm.g();
+      Log.e("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid + ".");
+      return new DummyExoMediaDrm();
    }
 
    /**
@@ -115,7 +123,7 @@ public final class PlatformHelper implements PermissionCallback, com.google.andr
     */
    public static Iterator loadServices() {
       try {
-         Iterator iterator = Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+         Iterator iterator = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
          return iterator;
       } catch (Throwable e) {
          throw new ServiceConfigurationError(e.getMessage(), e);
@@ -179,10 +187,10 @@ public final class PlatformHelper implements PermissionCallback, com.google.andr
    @Override
    public void onPermissionsGranted(ArrayList permissions, boolean allGranted) {
       // Ensures AlbumActivity is initialized
-      PropertyRef<Object>[] properties = AlbumActivity.delegatedProperties;
+      KProperty<Object>[] properties = AlbumActivity.delegatedProperties;
       // Partial grants do nothing here.
       if (allGranted) {
-         PermissionActions.onAllGranted();
+         AlbumLoader.loadAllImages();
       }
 
    }
@@ -203,8 +211,8 @@ public final class PlatformHelper implements PermissionCallback, com.google.andr
    }
 
    @Override
-   public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws CodecInfoUtil.QueryException {
-      return CodecInfoUtil.queryDecoderInfos(mimeType, secure, tunneling);
+   public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+      return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
    }
 
    /**

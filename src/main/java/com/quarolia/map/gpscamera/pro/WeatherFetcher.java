@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSONValidator;
 import com.google.android.gms.maps.model.LatLng;
 import com.quarolia.map.gpscamera.pro.model.OpenWeatherDataBean;
 
@@ -20,6 +21,11 @@ import okhttp3.Response;
 public final class WeatherFetcher {
 
     public static OkHttpClient client = new OkHttpClient();
+
+    /**
+     * The current-weather endpoint; a test points it at a local stand-in of the server.
+     */
+    public static String weatherUrl = "http://api.openweathermap.org/data/2.5/weather";
 
     static {
         OkHttpClient.Builder builder = client.newBuilder();
@@ -55,7 +61,7 @@ public final class WeatherFetcher {
      * @param callback 获取天气的回调接口
      */
     public static void fetch(LatLng latLng, WeatherCallback callback) {
-        String url = StringBuilders.of("http://api.openweathermap.org/data/2.5/weather?lat=")
+        String url = new StringBuilder(weatherUrl).append("?lat=")
                 .append(latLng.latitude).append("&lon=")
                 .append(latLng.longitude).append("&appid=")
                 .append("YOUR_OPENWEATHER_APP_ID").toString();
@@ -90,9 +96,9 @@ public final class WeatherFetcher {
                 if (response.isSuccessful() && response.body() != null) {
                     String result = response.body().string();
                     try {
-                        JsonValidator.Checker checker = new JsonValidator.Checker(result);
-                        if (checker.isValid()) {
-                            OpenWeatherDataBean openWeatherDataBean = (OpenWeatherDataBean) JsonUtils.fromJson(OpenWeatherDataBean.class, result);
+                        JSONValidator checker = JSONValidator.from(result);
+                        if (checker.validate()) {
+                            OpenWeatherDataBean openWeatherDataBean = (OpenWeatherDataBean) JsonUtils.parseObject(OpenWeatherDataBean.class, result);
                             if (callback != null) {
                                 callback.onSuccess(openWeatherDataBean);
                             }

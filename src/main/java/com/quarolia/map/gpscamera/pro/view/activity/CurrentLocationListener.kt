@@ -6,9 +6,22 @@ import androidx.core.location.LocationListenerCompat
 /**
  * Sends every location fix straight to the activity's applyLocation.
  */
-class CurrentLocationListener(val activity: EditThemeActivity): LocationListenerCompat  {
+class InitCurrentLocationListener(val activity: EditThemeActivity): LocationListenerCompat  {
     override fun onLocationChanged(location: Location) {
-        activity.applyLocation(location)
+        EditThemeActivity.applyLocation(activity, location)
     }
 
+}
+
+internal class CurrentLocationListener(
+    private val activity: WatermarkStampActivity
+) :
+    LocationListenerCompat {
+    /**
+     * Forwards every update. The listener keeps a strong reference to the activity for as long as
+     * it stays registered.
+     */
+    override fun onLocationChanged(location: Location) {
+        WatermarkStampActivity.onLocationReceived(activity, location)
+    }
 }

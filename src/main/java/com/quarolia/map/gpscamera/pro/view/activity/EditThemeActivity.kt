@@ -29,7 +29,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.makeramen.roundedimageview.RoundedImageView
 import com.quarolia.map.gpscamera.pro.ActivityStack
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
-import com.quarolia.map.gpscamera.pro.AdError2
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.CameraPermissionDialog
@@ -177,21 +176,21 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     }
 
     // 十分钟内不重复请求天气
-    fun updateWeather(latLng: LatLng) {
+    fun fetchWeather(latLng: LatLng) {
         // 600000 ms is 10 × 60 × 1000. lastWeatherTime starts at 0, so the first call always
         // fetches. It is set only on success, so after a failure the next call fetches again.
         if (System.currentTimeMillis() - lastWeatherTime <= 600000L) {
             runOnUiThread(DelayedTask(this, 11))
             return
         }
-        WeatherFetcher.fetch(latLng, object : WeatherFetcher.Callback {
+        WeatherFetcher.fetch(latLng, object : WeatherFetcher.WeatherCallback {
             override fun onSuccess(bean: OpenWeatherDataBean) {
                 lastWeatherTime = System.currentTimeMillis()
-                AdError2.runOnMainThread(WeatherUiTask(7, bean, this@EditThemeActivity))
+                runOnUiThread(WeatherUiTask(7, bean, this@EditThemeActivity))
             }
 
             // A failed fetch leaves the shown weather and lastWeatherTime unchanged.
-            override fun onFailure() {}
+            override fun onError() {}
         })
     }
 
@@ -413,7 +412,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         binding.rvEditThemeThemes.layoutManager = layoutManager
         binding.rvEditThemeThemes.adapter = themeAdapter
         refreshThemeList()
-        themeAdapter.themeSelectListener = ThemeSelectListener(this)
+        themeAdapter.setOnItemClickListener(ThemeSelectListener(this))
     }
 
     fun setupWatermarkView() {
@@ -670,7 +669,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     }
 
     fun refreshThemeList() {
-        val data = themeAdapter.dataList
+        val data = themeAdapter.data
         data.clear()
         var newSelectIndex = 0
         // previewImageIds and watermarkTypes are parallel arrays read with the same index, so they
@@ -780,7 +779,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
             if (mWatermarkSettingBean.locationBean?.locationPlace == getString(R.string.unknown)) {
                 binding.tvEditThemePlace.text =
-                    mWatermarkSettingBean.locationBean?.locationLatitude!!.formatCoordinates(
+                    formatCoordinates(mWatermarkSettingBean.locationBean?.locationLatitude!!,
                         mWatermarkSettingBean.locationBean?.locationLongitude!!
                     )
             } else {
@@ -799,7 +798,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             if (checkPoint) {
                 if (mWatermarkSettingBean.locationBean?.locationPlace == getString(R.string.unknown)) {
                     binding.tvEditThemePlace.text =
-                        mWatermarkSettingBean.locationBean?.locationLatitude!!.formatCoordinates(
+                        formatCoordinates(mWatermarkSettingBean.locationBean?.locationLatitude!!,
                             mWatermarkSettingBean.locationBean?.locationLongitude!!
                         )
                 } else {
@@ -1058,7 +1057,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 mWatermarkSettingBean.mapStyle?.let {
                     mapStylePopup?.setMapStyle(it)
                 }
-                mapStylePopup?.listener = this
+                mapStylePopup?.mListener = this
                 mapStylePopup?.show()
 
                 Analytics.logEvent("click", "map")
@@ -1154,7 +1153,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 resetDialog?.show()
                 // The callback is only used when a button is pressed, so setting it after show is
                 // enough.
-                resetDialog?.callback = ResetCallback(this)
+                resetDialog?.listener = ResetCallback(this)
             }
 
             R.id.llStampPosition -> {
@@ -1226,9 +1225,9 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 // longitude to be non-null.
                 if (locationBean?.locationPlace == getString(R.string.unknown)) {
                     binding.tvEditThemePlace.text =
-                        locationBean!!.locationLatitude!!.formatCoordinates(locationBean.locationLongitude!!)
+                        formatCoordinates(locationBean!!.locationLatitude!!, locationBean.locationLongitude!!)
                     tvLocationPlace.text =
-                        locationBean.locationLatitude!!.formatCoordinates(locationBean.locationLongitude!!)
+                        formatCoordinates(locationBean.locationLatitude!!, locationBean.locationLongitude!!)
                 } else {
                     binding.tvEditThemePlace.text = locationBean?.locationPlace
                     tvLocationPlace.text = locationBean?.locationPlace
@@ -1262,7 +1261,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 }
                 // This refreshes weather for the new coordinates. Within ten minutes of the last
                 // successful fetch, no request is sent.
-                updateWeather(
+                fetchWeather(
                     LatLng(locationBean?.locationLatitude!!, locationBean.locationLongitude!!)
                 )
             }
@@ -1461,9 +1460,9 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
             if (locationBean?.locationPlace == getString(R.string.unknown)) {
                 tvLocationPlace.text =
-                    locationBean?.locationLatitude!!.formatCoordinates(locationBean.locationLongitude!!)
+                    formatCoordinates(locationBean?.locationLatitude!!, locationBean.locationLongitude!!)
                 binding.tvEditThemePlace.text =
-                    locationBean.locationLatitude!!.formatCoordinates(locationBean.locationLongitude!!)
+                    formatCoordinates(locationBean.locationLatitude!!, locationBean.locationLongitude!!)
             } else {
                 tvLocationPlace.text = locationBean?.locationPlace
                 binding.tvEditThemePlace.text = locationBean?.locationPlace
@@ -1471,7 +1470,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
             if (binding.tvEditThemePlace.text.toString() == getString(R.string.unknown)) {
                 binding.tvEditThemePlace.text =
-                    locationBean?.locationLatitude!!.formatCoordinates(locationBean.locationLongitude!!)
+                    formatCoordinates(locationBean?.locationLatitude!!, locationBean.locationLongitude!!)
             }
             // Manual mode needs stored latitude and longitude. The work for these coordinates runs
             // on a new thread, off the UI thread.
@@ -1532,12 +1531,12 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         if (fromEditPhoto) {
             // Open instances of the target screen are closed first, so only the newly started one
             // remains.
-            ActivityStack.instance.closeActivitiesOf(PhotoEditActivity::class.java)
+            ActivityStack.closeActivitiesOf(PhotoEditActivity::class.java)
             val intent = Intent(this@EditThemeActivity, PhotoEditActivity::class.java)
             intent.putExtra("selectPhotoPath", mPhotoPath)
             startActivity(intent)
         } else {
-            ActivityStack.instance.closeActivitiesOf(CameraNewActivity::class.java)
+            ActivityStack.closeActivitiesOf(CameraNewActivity::class.java)
             launchActivity(CameraNewActivity::class.java)
         }
 

@@ -11,8 +11,8 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.quarolia.map.gpscamera.pro.ItemClickListener
-import com.quarolia.map.gpscamera.pro.LocationThemeListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.quarolia.map.gpscamera.pro.PermissionRequest
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.ResetDialog
@@ -30,10 +30,10 @@ import com.quarolia.map.gpscamera.pro.view.adapter.ManualAdapter
 import io.paperdb.Paper
 
 /** 地图选址 */
-class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, LocationThemeListener,
-    ItemClickListener, MapStyleDialog.OnMapStyleListener {
-    private val binding: ActivityLocationInThemeBinding by ActivityViewBindingDelegate(ActivityLocationInThemeBinding::class.java)
-    private var manualAdapter: ManualAdapter? = null
+class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, OnItemChildClickListener,
+    OnItemClickListener, MapStyleDialog.OnMapStyleListener {
+    val binding: ActivityLocationInThemeBinding by ActivityViewBindingDelegate(ActivityLocationInThemeBinding::class.java)
+    var manualAdapter: ManualAdapter? = null
     // set from the "automaticOrManual" extra; true opens the manual list
     private var automaticMode = false
     private var deleteDialog: ResetDialog? = null
@@ -128,8 +128,8 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
         }
         binding.rvManual.layoutManager = LinearLayoutManager(this)
         binding.rvManual.adapter = manualAdapter
-        manualAdapter?.f = this
-        manualAdapter?.e = this
+        manualAdapter?.setOnItemChildClickListener(this)
+        manualAdapter?.setOnItemClickListener(this)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -137,10 +137,10 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
         val bundle = Bundle()
 
         // The pick is returned with result code 8198 like Save, but without "mapStyleInLocation".
-        val manual = manualAdapter?.d?.get(position)
+        val manual = manualAdapter?.data?.get(position)
         bundle.putSerializable("editThemeLocation", manual)
         // The item is flagged as selected before it is handed to AppUtils.selectAddress.
-        manual?.isSelected = true
+        manual?.selected = true
         AppUtils.selectAddress(manual)
         intent.putExtras(bundle)
         setResult(8198, intent)
@@ -159,7 +159,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
                 if (it.locationName.isNullOrEmpty()) {
                     it.locationName = it.locationPlace
                 }
-                it.isManual = true
+                it.manual = true
                 // The list is shown before the duplicate check, so it becomes visible even when
                 // the pick is rejected.
                 binding.rlLocationList.visibility = View.VISIBLE
@@ -181,10 +181,10 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
                 addressList2.add(0, it)
                 Paper.book().write("addressList", addressList2)
                 manualAdapter?.let { adapter ->
-                    adapter.d.add(0, it)
+                    adapter.data.add(0, it)
                     adapter.notifyItemInserted(0)
                     // When this is the first item, the whole list is redrawn.
-                    if (adapter.d.size == 1) {
+                    if (adapter.data.size == 1) {
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -202,7 +202,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
         }
     }
 
-    override fun showDeleteDialog(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (deleteDialog == null) {
             deleteDialog = ResetDialog(this)
         }
@@ -210,11 +210,11 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
         deleteDialog?.binding?.tvClearAll?.text = getString(R.string.delete)
         // The dialog is reused, so the listener is replaced each time to carry the current
         // position.
-        deleteDialog?.resetListener = DeleteConfirmListener(
+        deleteDialog?.listener = DeleteConfirmListener(
             this,
             position
         )
-        deleteDialog?.showDialog()
+        deleteDialog?.show()
     }
 
     override fun onStyleSelected(type: Int) {
@@ -281,7 +281,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
                 val location = LocationBean()
                 location.locationLatitude = lastLatitude
                 location.locationLongitude = lastLongitude
-                location.isManual = false
+                location.manual = false
                 // Place and name are both taken from the displayed address text. Coordinates come
                 // from the last known location.
                 location.locationPlace = binding.tvLocationThemePlace.text.toString()
@@ -302,8 +302,8 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, Lo
                     mapStyleDialog = MapStyleDialog(this)
                 }
                 mapStyleDialog?.setMapStyle(mapStyle)
-                mapStyleDialog?.mapStyleListener = this
-                mapStyleDialog?.showDialog()
+                mapStyleDialog?.mListener = this
+                mapStyleDialog?.show()
             }
         }
     }

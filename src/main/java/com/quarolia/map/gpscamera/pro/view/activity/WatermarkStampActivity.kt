@@ -31,10 +31,10 @@ import io.paperdb.Paper
 
 class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
 
-    private val binding by ActivityViewBindingDelegate(ActivityWatermarkStampBinding::class.java)
+    val binding by ActivityViewBindingDelegate(ActivityWatermarkStampBinding::class.java)
 
     private var selectedIndex = 0
-    private lateinit var watermarkSetting: WatermarkSettingBean
+    lateinit var watermarkSetting: WatermarkSettingBean
     private var fromCamera = false
     private var fromEditPhoto = false
     private lateinit var photoPath: String
@@ -251,7 +251,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun setWatermarkSelection(
+    fun setWatermarkSelection(
         defaultIndex: Int,
         workIndex: Int,
         engineeringIndex: Int,

@@ -5,15 +5,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.model.EditThemeRecycleBean;
 
-public final class EditThemeAdapter extends BaseQuickAdapter {
+public final class EditThemeAdapter extends BaseQuickAdapter<EditThemeRecycleBean, BaseViewHolder> {
    public EditThemeAdapter() {
       // Constructed with a null list, so items have to be supplied before anything binds.
       super(R.layout.item_edit_themes, null);
    }
 
    @Override
-   public final void e(BaseViewHolder holder, Object o) {
-      EditThemeRecycleBean item = (EditThemeRecycleBean) o;
+   protected final void convert(BaseViewHolder holder, EditThemeRecycleBean o) {
+      EditThemeRecycleBean item = o;
       // The foreground overlay appears only on the selected theme; getSourceId must return a
       // drawable resource id.
       holder.setVisible(R.id.ivItemEditThemeForeground, item.getSelected());

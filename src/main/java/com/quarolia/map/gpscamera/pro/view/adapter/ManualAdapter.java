@@ -3,7 +3,7 @@ package com.quarolia.map.gpscamera.pro.view.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolia.map.gpscamera.pro.FileUtilsKt;
@@ -18,7 +18,7 @@ import java.util.List;
  * List of saved locations showing thumbnail, name, place and formatted coordinates; the delete
  * icon is registered as a clickable child view.
  */
-public final class ManualAdapter extends BaseQuickAdapter {
+public final class ManualAdapter extends BaseQuickAdapter<LocationBean, BaseViewHolder> {
    public ManualAdapter(List<LocationBean> list) {
       super(R.layout.item_manual, list);
       // Register the delete icon as a clickable child view
@@ -27,25 +27,25 @@ public final class ManualAdapter extends BaseQuickAdapter {
 
       for(int count = childClickIds.length; index < count; ++index) {
          int id = childClickIds[index];
-         h.add(id);
+         addChildClickViewIds(id);
       }
 
    }
 
    @Override
-   public final void e(BaseViewHolder holder, Object o) {
-      LocationBean item = (LocationBean) o;
+   protected final void convert(BaseViewHolder holder, LocationBean o) {
+      LocationBean item = o;
       ImageView riwManual = (ImageView)holder.getView(R.id.riv_item_manual);
-      a.e(this.g()).k(item.getLocationThumbnail()).v(riwManual);
+      Glide.with(this.getContext()).load(item.getLocationThumbnail()).into(riwManual);
       holder.setText(R.id.tv_manual_name, item.getLocationName());
       holder.setText(R.id.tv_manual_place, item.getLocationPlace());
       holder.setText(R.id.tv_manual_lat_and_longitude,
               FileUtilsKt.formatCoordinates(item.getLocationLatitude(), item.getLocationLongitude()));
       // The unknown checks use the localized R.string.unknown text, so they follow the device
       // language.
-      if (item.getLocationName().length() > 0 && !Intrinsics.areEqual(item.getLocationName(), this.g().getString(R.string.unknown))) {
-         if (Intrinsics.areEqual(item.getLocationPlace(), this.g().getString(R.string.unknown))) {
-            holder.setText(R.id.tv_manual_place, this.g().getString(R.string.unable_find_location));
+      if (item.getLocationName().length() > 0 && !Intrinsics.areEqual(item.getLocationName(), this.getContext().getString(R.string.unknown))) {
+         if (Intrinsics.areEqual(item.getLocationPlace(), this.getContext().getString(R.string.unknown))) {
+            holder.setText(R.id.tv_manual_place, this.getContext().getString(R.string.unable_find_location));
          }
 
          // Resolution runs off the main thread, and every bind that reaches this branch starts a
@@ -54,8 +54,8 @@ public final class ManualAdapter extends BaseQuickAdapter {
       } else {
          // Without a usable name, an unknown place moves the fallback message into the name field
          // and hides the place row.
-         if (Intrinsics.areEqual(item.getLocationPlace(), this.g().getString(R.string.unknown))) {
-            holder.setText(R.id.tv_manual_name, this.g().getString(R.string.unable_find_location));
+         if (Intrinsics.areEqual(item.getLocationPlace(), this.getContext().getString(R.string.unknown))) {
+            holder.setText(R.id.tv_manual_name, this.getContext().getString(R.string.unable_find_location));
             holder.setGone(R.id.tv_manual_place, true);
          }
 
@@ -79,9 +79,9 @@ public final class ManualAdapter extends BaseQuickAdapter {
       // position is -1 unless the list is non-empty and the first index of an element equal to the
       // item is the last index.
       lastItemCheck: {
-         if (!this.d.isEmpty()) {
-            position = this.d.indexOf(item);
-            if (position == this.d.size() - 1) {
+         if (!this.getData().isEmpty()) {
+            position = this.getData().indexOf(item);
+            if (position == this.getData().size() - 1) {
                break lastItemCheck;
             }
          }
@@ -89,7 +89,7 @@ public final class ManualAdapter extends BaseQuickAdapter {
          position = -1;
       }
 
-      if (position == this.d.size() - 1) {
+      if (position == this.getData().size() - 1) {
          holder.setVisible(R.id.view_manual_line, false);
       }
 

@@ -1,0 +1,32 @@
+package com.quarolia.map.gpscamera.pro;
+
+import com.quarolia.map.gpscamera.pro.view.activity.EditThemeActivity;
+
+/**
+ * Work run on the main thread for a screen, chosen by kind.
+ */
+public final class DelayedTask implements Runnable {
+    public final Object screen;
+    public final int kind;
+
+    public DelayedTask(Object screen, int kind) {
+        this.screen = screen;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 11: {
+                // Theme editor, weather fetched less than ten minutes ago: the stamp preview
+                // shows the weather and temperature already in the settings rows.
+                EditThemeActivity activity = (EditThemeActivity) screen;
+                activity.getTvWeather().setText(activity.getBinding().tvEditThemWeather.getText());
+                activity.getTvTemperature().setText(activity.getBinding().tvEditThemTemperature.getText());
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -27,9 +27,9 @@ public final class DateSelectDialog extends BaseDialog {
         void onDateSelected(SelectDateBean selectDateBean, DateType dateType);
     }
 
-    // The date formats end in the weekday after the last space: the stamp shows the two parts apart.
+    // The date formats end in the weekday after their one space: the stamps show the two parts apart.
     private static final String[] DATE_TEMPLATES = {
-            "yyyy-MM-dd EEEE", "yyyy/MM/dd EEEE", "dd/MM/yyyy EEEE", "MM/dd/yyyy EEEE", "dd MMM yyyy EEEE"
+            "yyyy-MM-dd EEEE", "yyyy/MM/dd EEEE", "dd/MM/yyyy EEEE", "MM/dd/yyyy EEEE", "dd-MM-yyyy EEEE"
     };
     private static final String[] TIME_TEMPLATES = {"HH:mm", "HH:mm:ss", "hh:mm a", "hh:mm:ss a"};
 

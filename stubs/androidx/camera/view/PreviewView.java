@@ -3,6 +3,7 @@
 package androidx.camera.view;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -10,7 +11,11 @@ import android.widget.FrameLayout;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
-    private final Preview.SurfaceProvider surfaceProvider = request -> setBackgroundColor(Color.DKGRAY);
+    private boolean streaming;
+    private final Preview.SurfaceProvider surfaceProvider = request -> {
+        streaming = true;
+        setBackgroundColor(Color.DKGRAY);
+    };
 
     public PreviewView(Context context) {
         super(context);
@@ -26,5 +31,15 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    /** What the view shows, at its size: the plain colour once a stream is connected, else null. */
+    public Bitmap getBitmap() {
+        if (!streaming || getWidth() == 0 || getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.DKGRAY);
+        return bitmap;
     }
 }

@@ -1,6 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
@@ -53,16 +54,15 @@ public final class SnapshotCallback implements GoogleMap.SnapshotReadyCallback {
                     return;
                 }
                 final Bitmap mapBitmap = localPhotoBitmap;
-                if (cameraActivity.mapSnapshotImage != null) {
-                    cameraActivity.mapSnapshotImage.setVisibility(View.VISIBLE);
+                if (cameraActivity.mapImage != null) {
+                    cameraActivity.mapImage.setVisibility(View.VISIBLE);
                 }
-                Fragment fragment = cameraActivity.mapFragment;
-                View view = fragment != null ? fragment.getView() : null;
+                View view = cameraActivity.getMapView();
                 if (view != null) {
                     view.setVisibility(View.INVISIBLE);
                 }
-                if (cameraActivity.mapSnapshotImage != null) {
-                    cameraActivity.mapSnapshotImage.setImageBitmap(bitmap2);
+                if (cameraActivity.mapImage != null) {
+                    cameraActivity.mapImage.setImageBitmap(bitmap2);
                 }
 
                 Bitmap captureBitmap = Bitmap.createBitmap(cameraActivity.watermarkView.getWidth(), cameraActivity.watermarkView.getHeight(), Bitmap.Config.ARGB_4444);

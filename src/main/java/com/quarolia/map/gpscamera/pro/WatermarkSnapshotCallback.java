@@ -1,6 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
 import android.graphics.Bitmap;
+import kotlin.reflect.KProperty;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
@@ -46,10 +47,7 @@ public final class WatermarkSnapshotCallback implements GoogleMap.SnapshotReadyC
                 ImageView imageView = activity.mapImage;
                 if (imageView != null)
                 imageView.setVisibility(View.VISIBLE);
-                Fragment fragment = activity.mapFragment;
-                View view = null;
-                if (fragment != null)
-                view = fragment.getView();
+                View view = activity.getMapView();
                 if (view != null)
                 view.setVisibility(View.INVISIBLE);
 

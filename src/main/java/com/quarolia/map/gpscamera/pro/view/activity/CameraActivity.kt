@@ -33,6 +33,9 @@ import com.quarolia.map.gpscamera.pro.WatermarkSnapshotCallback
 import com.quarolia.map.gpscamera.pro.base.BaseLocationActivity
 import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraBinding
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.reflect.KProperty
 
 /**
@@ -94,12 +97,17 @@ class CameraActivity : BaseLocationActivity(), View.OnClickListener {
     }
 
     override fun initViews() {
-        // The stamp is in place before the base class hands its map the lifecycle.
-        val stamp = layoutInflater.inflate(R.layout.layout_watermark_default, binding.rlWatermark, false)
+        // The stamp is in place before the base class hands its map the lifecycle. Inflated without
+        // a parent, it takes the container's default (wrap_content) size.
+        val stamp = layoutInflater.inflate(R.layout.layout_watermark_default, null)
         tvAddress = stamp.findViewById(R.id.tv_location_place)
         stampMap = stamp.findViewById(R.id.map_google)
         mapImage = stamp.findViewById(R.id.iv_map_google)
         watermarkView = stamp
+        val now = Date()
+        stamp.findViewById<TextView>(R.id.tv_mask_time).text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(now)
+        stamp.findViewById<TextView>(R.id.tv_mask_date).text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(now)
+        stamp.findViewById<TextView>(R.id.tv_mask_week).text = SimpleDateFormat("EEEE", Locale.getDefault()).format(now)
         binding.rlWatermark.addView(stamp)
         binding.gvGrid.visibility = if (settings.gridLinesStatus) View.VISIBLE else View.GONE
         updateFlashIcon()
@@ -266,7 +274,7 @@ class CameraActivity : BaseLocationActivity(), View.OnClickListener {
         val photo = binding.pvCamera.bitmap ?: return
         val stamp = watermarkView ?: return
         if (googleMap != null && stampMap?.visibility == View.VISIBLE && MainActivity.isMapLoaded) {
-            googleMap?.snapshot(WatermarkSnapshotCallback(photo, this, BitmapHolder()))
+            googleMap?.snapshot(WatermarkSnapshotCallback(photo, this, BitmapHolder<Bitmap>()))
             return
         }
         val mark = Bitmap.createBitmap(stamp.width, stamp.height, Bitmap.Config.ARGB_4444)

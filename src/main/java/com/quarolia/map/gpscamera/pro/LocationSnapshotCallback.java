@@ -33,7 +33,6 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
             case 0:
                 LocationBean locationBean = this.locationBean;
                 LocationActivity locationActivity = (LocationActivity) this.activity;
-                KProperty<Object>[] properties = LocationActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(locationBean, "$locationBean");
                 Intrinsics.checkNotNullParameter(locationActivity, "");
                 if (bitmap == null || bitmap.getPixel(0, 0) == 0) {
@@ -68,7 +67,6 @@ public final class LocationSnapshotCallback implements GoogleMap.SnapshotReadyCa
             default:
                 LocationBean locationBean2 = this.locationBean;
                 SelectedMapActivity selectedMapActivity = (SelectedMapActivity) this.activity;
-                KProperty<Object>[] properties2 = SelectedMapActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(locationBean2, "$locationBean");
                 Intrinsics.checkNotNullParameter(selectedMapActivity, "");
                 if (bitmap == null || bitmap.getPixel(0, 0) == 0) {

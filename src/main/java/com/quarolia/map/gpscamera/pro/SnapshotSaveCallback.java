@@ -35,7 +35,7 @@ public final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallba
         Activity activity = this.activity;
         // An empty first pixel means the map was not rendered yet
         if (bitmap != null && bitmap.getPixel(0, 0) != 0) {
-            String thumbnailPath = BitmapSaver.save(bitmap, AppGlobals.get());
+            String thumbnailPath = BitmapNamer.saveToDir(bitmap, StoragePaths.getTempDir());
             // A failed save still returns the location, just without a thumbnail path.
             if (thumbnailPath != null) {
                 locationBean.setLocationThumbnail(thumbnailPath);

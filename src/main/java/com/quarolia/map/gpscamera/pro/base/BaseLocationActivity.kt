@@ -46,9 +46,9 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     private var locationDialog: CameraPermissionDialog? = null
 
-    abstract val mapView: MapView?
+    abstract fun getMapView(): MapView?
 
-    abstract val locationTextView: TextView
+    abstract fun getLocationTextView(): TextView?
 
     var currentAddress = ""
 
@@ -64,6 +64,10 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
     open fun onAddressChanged(newAddress: String) {
 
     }
+
+    open fun showLatitudeLongitude(text: String?) {}
+
+    open fun onMapCleared() {}
 
     open fun onLocationUpdated() {
 
@@ -185,13 +189,13 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // googleMap stays null until onMapReady runs, so every map call elsewhere is null-safe.
-        mapView?.getMapAsync(this)
-        mapView?.onCreate(savedInstanceState)
+        getMapView()?.getMapAsync(this)
+        getMapView()?.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView?.onDestroy()
+        getMapView()?.onDestroy()
     }
 
     @SuppressLint("MissingPermission")
@@ -244,12 +248,12 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onPause() {
         super.onPause()
-        mapView?.onPause()
+        getMapView()?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView?.onResume()
+        getMapView()?.onResume()
     }
 
     /**
@@ -257,12 +261,12 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
      */
     final override fun onStart() {
         super.onStart()
-        mapView?.onStart()
+        getMapView()?.onStart()
     }
 
     final override fun onStop() {
         super.onStop()
-        mapView?.onStop()
+        getMapView()?.onStop()
     }
 
     companion object {

@@ -105,7 +105,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
         }
     }
 
-    override fun onAddressChanged(address: String?) {
+    override fun onAddressChanged(address: String) {
         binding.tvLocationLatitudeLongitude.text = address
         // The icon must be set before addMyLocationMarker, which does nothing until the icon is
         // initialized.

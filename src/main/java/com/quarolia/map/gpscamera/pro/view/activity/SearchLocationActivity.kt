@@ -22,11 +22,11 @@ import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.CameraApplication
-import com.quarolia.map.gpscamera.pro.ItemChildClickListener
-import com.quarolia.map.gpscamera.pro.ItemClickListener
-import com.quarolia.map.gpscamera.pro.JsonParserConfig
-import com.quarolia.map.gpscamera.pro.JsonSyntaxValidator
-import com.quarolia.map.gpscamera.pro.JsonTextParser
+import com.alibaba.fastjson.JSONValidator
+import com.alibaba.fastjson.parser.DefaultJSONParser
+import com.alibaba.fastjson.parser.ParserConfig
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.ResetDialog
 import com.quarolia.map.gpscamera.pro.SearchPageAdCallback
@@ -44,8 +44,8 @@ import okhttp3.Response
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickListener,
-    ItemChildClickListener, ResetDialog.Listener {
+class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClickListener,
+    OnItemChildClickListener, ResetDialog.Listener {
     val binding by ActivityViewBindingDelegate(ActivitySearchLocationBinding::class.java)
     private val historyItems = ArrayList<SearchLocationBean>()
     private lateinit var mAdapter: SearchLocationAdapter
@@ -136,7 +136,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
         mAdapter.setOnItemChildClickListener(this)
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // History rows and search results share one list, and the history flag is the only way to
         // tell which one was tapped.
         if (mAdapter.data[position].history) {
@@ -170,7 +170,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
         finish()
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = mAdapter.data[position]
         // The first matching item is removed from the adapter, and the same bean is then removed
         // from the stored history.
@@ -281,7 +281,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
         // The query text is URL-encoded so spaces and symbols stay inside the q parameter; the
         // request asks for JSON with address details and at most 10 results.
         val requestUrl =
-            "https://nominatim.openstreetmap.org/search?format=json&q=" + Uri.encode(binding.etSearchLocation.text.toString()) + "&addressdetails=1&limit=10"
+            System.getProperty("nominatim.url", "https://nominatim.openstreetmap.org") + "/search?format=json&q=" + Uri.encode(binding.etSearchLocation.text.toString()) + "&addressdetails=1&limit=10"
         val request = Request.Builder().url(requestUrl).build()
         // A new client is built for each search with a 10-second connect timeout; a timeout
         // arrives through onFailure and shows the no-result toast.
@@ -302,10 +302,10 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
                 var parseArray: MutableList<SearchLocationBean>? = null
                 // A response that fails validation becomes an empty list, so it takes the same
                 // no-result path as a search that finds nothing.
-                if (JsonSyntaxValidator.TextInput(obj).validate()) {
+                if (JSONValidator.from(obj).validate()) {
                     // Parses the response text as a JSON array of search results
                     if (obj != null) {
-                        val parser = JsonTextParser(obj, JsonParserConfig.global)
+                        val parser = DefaultJSONParser(obj, ParserConfig.global)
                         val lexer = parser.lexer
                         val token = lexer.token()
                         if (token == 8) {
@@ -314,7 +314,7 @@ class SearchLocationActivity : BaseActivity(), ItemClickListener, View.OnClickLi
                             val items = ArrayList<SearchLocationBean>()
                             parseArray = items
                             parser.parseArray(SearchLocationBean::class.java, items, null)
-                            parser.resolveReferences(items)
+                            parser.handleResovleTask(items)
                         }
                         parser.close()
                     }

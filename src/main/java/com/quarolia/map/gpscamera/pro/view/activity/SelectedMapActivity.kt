@@ -15,7 +15,7 @@ import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.CameraIdleListener
 import com.quarolia.map.gpscamera.pro.LocationSnapshotCallback
-import com.quarolia.map.gpscamera.pro.MapLoadedCallback2
+import com.quarolia.map.gpscamera.pro.MiscHelpers
 import com.quarolia.map.gpscamera.pro.MapStyleDialog
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.SnapshotSaveCallback
@@ -31,7 +31,7 @@ import com.quarolia.map.gpscamera.pro.model.SearchLocationBean
  * plus a user-entered title.
  */
 class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
-    TitleInputDialog.TitleAddressListener, MapStyleDialog.OnMapStyleListener {
+    TitleInputDialog.OnTitleInputListener, MapStyleDialog.OnMapStyleListener {
 
     val binding by ActivityViewBindingDelegate(ActivitySelectedMapBinding::class.java)
 
@@ -85,7 +85,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
         binding.ivSelectLocationLocation.setOnClickListener(this)
     }
 
-    override fun onLocationTitleConfirmed(title: String) {
+    override fun saveLocation(title: String) {
         val locationBean = LocationBean().apply {
             // The place is read back from the on-screen text, so it reflects whatever a search or
             // camera move last wrote there.
@@ -195,7 +195,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
                 } else {
                     mapStyleDialog?.setMapStyle(currentStyle)
                 }
-                mapStyleDialog?.setOnMapStyleListener(this)
+                mapStyleDialog?.mListener = this
                 mapStyleDialog?.show()
             }
 
@@ -207,10 +207,10 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
                 if (isTitleMode) {
                     //显示名称保存
                     if (titleDialog == null) titleDialog = TitleInputDialog(this)
-                    titleDialog?.setOnTitleAddressListener(this)
+                    titleDialog?.listener = this
                     // The "unknown" placeholder is not offered as a hint.
                     if (binding.tvSelectLocationPlace?.text != getString(R.string.unknown)) {
-                        titleDialog?.setHint(binding.tvSelectLocationPlace?.text.toString())
+                        titleDialog?.binding?.etInputLocationTitle?.hint = binding.tvSelectLocationPlace?.text.toString()
                     }
                     titleDialog?.show()
                     Analytics.logEvent(
@@ -246,7 +246,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
         if (locationBean != null) {
             // Set before super.onMapReady, which runs next, so the flag is already in effect
             // during that call.
-            moveCameraToCurrentLocation = false
+            followLocation = false
         }
         super.onMapReady(googleMap)
         // Assigned before onLocationUpdated below, which uses it as the marker icon.
@@ -272,7 +272,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
             val sydney = LatLng(-34.0, 151.0)
             this.googleMap?.addMarker(MarkerOptions().position(sydney).title("Marker in Sydney"))
             this.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
-            this.googleMap?.setOnMapLoadedCallback(MapLoadedCallback2(5))
+            this.googleMap?.setOnMapLoadedCallback(MiscHelpers())
         } catch (e: Exception) {
         }
     }

@@ -11,20 +11,20 @@ import java.util.ArrayList;
 /**
  * Search Location RecyclerView Item
  */
-public final class SearchLocationAdapter extends BaseQuickAdapter {
+public final class SearchLocationAdapter extends BaseQuickAdapter<SearchLocationBean, BaseViewHolder> {
 
-    public SearchLocationAdapter(ArrayList arrayList) {
+    public SearchLocationAdapter(ArrayList<SearchLocationBean> arrayList) {
         super(R.layout.item_search_location, arrayList);
         Intrinsics.checkNotNullParameter(arrayList, "data");
         // child views that report clicks
         int[] viewIds = {R.id.iv_item_search_delete};
         for (int viewId : viewIds) {
-            h.add(viewId);
+            addChildClickViewIds(viewId);
         }
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, SearchLocationBean item) {
         // A non-SearchLocationBean item throws ClassCastException here, before the null checks
         // run.
         SearchLocationBean searchLocationBean = (SearchLocationBean) item;

@@ -35,7 +35,7 @@ import com.quarolia.map.gpscamera.pro.ClockTickTask
 import com.quarolia.map.gpscamera.pro.EventSubscribe
 import com.quarolia.map.gpscamera.pro.LastLocationProvider
 import com.quarolia.map.gpscamera.pro.MapCameraCallback
-import com.quarolia.map.gpscamera.pro.MapLoadedCallback
+import com.quarolia.map.gpscamera.pro.MiscHelpers
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.AppUtils
@@ -685,7 +685,7 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
             val sydney = LatLng(-34.0, 151.0)
             map?.addMarker(MarkerOptions().position(sydney).title("Marker in Sydney"))
             map?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
-            map?.setOnMapLoadedCallback(MapLoadedCallback(26));
+            map?.setOnMapLoadedCallback(MiscHelpers());
         } catch (e: Exception) {
         }
     }

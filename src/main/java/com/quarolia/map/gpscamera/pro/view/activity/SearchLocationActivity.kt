@@ -292,7 +292,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
             // through runOnMainThread.
             override fun onFailure(call: Call, e: IOException) {
                 ToastUtils.show(getString(R.string.no_result))
-                AdError2.runOnMainThread {
+                AdError2.runOnUiThread {
                     binding.ivSearchLoading.visibility = View.GONE
                 }
             }
@@ -327,7 +327,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                 val results: List<SearchLocationBean> = parseArray!!
                 if (results.isEmpty()){
                     ToastUtils.show(getString(R.string.no_result))
-                    AdError2.runOnMainThread {
+                    AdError2.runOnUiThread {
                         binding.ivSearchLoading.visibility = View.GONE
                     }
                     return
@@ -335,7 +335,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
 
                 // The shared list is changed and the adapter notified together on the main thread,
                 // so the RecyclerView never sees the list change between layout passes.
-                AdError2.runOnMainThread {
+                AdError2.runOnUiThread {
                     historyItems.clear()
                     historyItems.addAll(results)
                     mAdapter.notifyDataSetChanged()

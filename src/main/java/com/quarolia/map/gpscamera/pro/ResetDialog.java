@@ -2,27 +2,14 @@ package com.quarolia.map.gpscamera.pro;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import com.quarolia.map.gpscamera.pro.databinding.DialogClearHistoryBinding;
 
 /**
- * Confirms clearing: "clear all" closes the dialog and calls clearAllHistory, "cancel" closes it
- * and calls onCancel.
+ * A confirm dialog (reset, delete, clear): the confirm button tells the listener to go ahead, the
+ * cancel button that it was called off. Callers set the texts through binding.
  */
-public final class ResetDialog extends BaseDialog implements View.OnClickListener {
-
-    public final DialogClearHistoryBinding binding;
-
-    public Listener listener;
-
-    public ResetDialog(Context context) {
-        super(context);
-        binding = DialogClearHistoryBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(binding.getRoot());
-        binding.tvClearAll.setOnClickListener(this);
-        binding.tvClearHistoryCancel.setOnClickListener(this);
-    }
+public final class ResetDialog extends BaseDialog {
 
     public interface Listener {
         void onCancel();
@@ -30,20 +17,24 @@ public final class ResetDialog extends BaseDialog implements View.OnClickListene
         void clearAllHistory();
     }
 
-    public void showDialog() {
-        show();
-    }
+    public final DialogClearHistoryBinding binding;
+    public Listener listener;
 
-    @Override
-    public void onClick(View v) {
-        dismissDialog();
-        if (listener == null) {
-            return;
-        }
-        if (v.getId() == R.id.tv_clear_all) {
-            listener.clearAllHistory();
-        } else if (v.getId() == R.id.tv_clear_history_cancel) {
-            listener.onCancel();
-        }
+    public ResetDialog(Context context) {
+        super(context);
+        binding = DialogClearHistoryBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
+        binding.tvClearAll.setOnClickListener(v -> {
+            dismissDialog();
+            if (listener != null) {
+                listener.clearAllHistory();
+            }
+        });
+        binding.tvClearHistoryCancel.setOnClickListener(v -> {
+            dismissDialog();
+            if (listener != null) {
+                listener.onCancel();
+            }
+        });
     }
 }

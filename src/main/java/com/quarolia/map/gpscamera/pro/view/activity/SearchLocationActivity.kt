@@ -200,7 +200,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                     clearHistoryDialog = ResetDialog(this@SearchLocationActivity)
                 }
                 clearHistoryDialog?.listener = this
-                clearHistoryDialog?.showDialog()
+                clearHistoryDialog?.show()
                 Analytics.logEvent(
                     "search_location_page_click", "clear_all_history"
                 )

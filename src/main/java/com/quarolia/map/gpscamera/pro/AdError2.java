@@ -6,4 +6,9 @@ public class AdError2 {
 
     public AdError2() {
     }
+
+    /** Hands work from a worker thread (a capture or snapshot callback) to the main thread. */
+    public static void runOnUiThread(Runnable runnable) {
+        CameraApplication.handler.post(runnable);
+    }
 }

@@ -27,6 +27,8 @@ import java.util.Objects;
 import java.util.ServiceConfigurationError;
 import java.util.UUID;
 
+import kotlin.reflect.KProperty;
+
 import org.json.JSONObject;
 
 public final class PlatformHelper implements PermissionCallback, com.google.android.exoplayer2.drm.i.c, DecoderSelector {
@@ -179,10 +181,10 @@ public final class PlatformHelper implements PermissionCallback, com.google.andr
    @Override
    public void onPermissionsGranted(ArrayList permissions, boolean allGranted) {
       // Ensures AlbumActivity is initialized
-      PropertyRef<Object>[] properties = AlbumActivity.delegatedProperties;
+      KProperty<Object>[] properties = AlbumActivity.bindingProperties;
       // Partial grants do nothing here.
       if (allGranted) {
-         PermissionActions.onAllGranted();
+         AlbumLoader.loadAllImages();
       }
 
    }

@@ -20,25 +20,24 @@ import com.quarolia.map.gpscamera.pro.AlbumLoader;
 import com.quarolia.map.gpscamera.pro.Analytics;
 import com.quarolia.map.gpscamera.pro.BackToHomeCallback;
 import com.quarolia.map.gpscamera.pro.ClickThrottle;
-import com.quarolia.map.gpscamera.pro.EventSubscribe;
 import com.quarolia.map.gpscamera.pro.ImageFileFilter;
 import com.quarolia.map.gpscamera.pro.IndexedRunnable;
 import kotlin.jvm.internal.Intrinsics;
-import com.quarolia.map.gpscamera.pro.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 import com.quarolia.map.gpscamera.pro.NameBuilder;
 import com.quarolia.map.gpscamera.pro.NativeAd2;
 import com.quarolia.map.gpscamera.pro.PermissionRequest;
 import com.quarolia.map.gpscamera.pro.PlatformHelper;
-import com.quarolia.map.gpscamera.pro.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.ScreenUtils;
 import com.quarolia.map.gpscamera.pro.SortComparator;
-import com.quarolia.map.gpscamera.pro.StringExtKt;
+import kotlin.text.StringsKt;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityAlbumBinding;
-import com.quarolia.map.gpscamera.pro.iq1;
+import com.lxj.xpopup.core.PopupInfo;
 import com.quarolia.map.gpscamera.pro.model.AlbumBean;
 import com.quarolia.map.gpscamera.pro.model.AlbumShowBean;
 import com.quarolia.map.gpscamera.pro.model.event.EventCalculatorSuccess;
@@ -55,13 +54,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Picture picker grid. Lists images from all albums or from one album directory, and opens
  * PhotoEditActivity with the tapped picture's path.
  */
-public final class AlbumActivity extends BaseActivity implements View.OnClickListener, ItemClickListener {
+public final class AlbumActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener {
     public static final KProperty<Object>[] bindingProperties;
     /**
      * Set only in onCalculatorSuccess, to the item count after sorting. It becomes the count of
@@ -99,7 +100,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         getBinding2().rvAlbum.addItemDecoration(new AlbumItemDecoration(ScreenUtils.dpToPx(8F),
                 ScreenUtils.dpToPx(8F)));
         getBinding2().rvAlbum.setAdapter(this.adapter);
-        this.adapter.e = this;
+        this.adapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -118,7 +119,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                 // The popup is built once and reused. Later album changes reach it only through
                 // the shared allAlbums list.
                 if (this.albumPopup == null) {
-                    iq1 popupConfig = new iq1();
+                    PopupInfo popupConfig = new PopupInfo();
                     popupConfig.f = getBinding2().llTop;
                     popupConfig.b = Boolean.TRUE;
                     popupConfig.m = ScreenUtils.dpToPx(15.0F);
@@ -145,7 +146,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((View) getBinding2().getRoot());
-        com.quarolia.map.gpscamera.pro.EventBus.b().i(this);
+        EventBus.getDefault().register(this);
         TextView tvTitleAd = getBinding2().adsAlbum.tvTitleAd;
         TextView tvDescribeAd = getBinding2().adsAlbum.tvDescribeAd;
         RoundedImageView ivImageAd = getBinding2().adsAlbum.ivImageAd;
@@ -179,7 +180,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.quarolia.map.gpscamera.pro.EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
         AdManager.instance.releaseAd(getBinding2().rlBannerAdsAlbum);
     }
 
@@ -193,10 +194,10 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             if (this.adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
-            } else if (this.adapter.d.size() > i && i >= 0) {
+            } else if (this.adapter.getData().size() > i && i >= 0) {
                 AlbumAdapter adapter1 = this.adapter;
                 if (adapter1 != null) {
-                    intent.putExtra("selectPhotoPath", ((AlbumShowBean) adapter1.d.get(i)).getPicturePath());
+                    intent.putExtra("selectPhotoPath", ((AlbumShowBean) adapter1.getData().get(i)).getPicturePath());
                     startActivity(intent);
                     Analytics.logEvent("select_picture_page_click", "click_picture");
                     return;
@@ -246,7 +247,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         getBinding2().tvAlbumName.setText(getString(R.string.all_image));
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAlbumSelect(EventOnAlbumSelect event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // A null bean or a null dir reloads all images.
@@ -286,7 +287,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAllImageSuccess(EventGetAlbum event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // The grid is emptied here and refilled off the main thread. The all-images entry is added
@@ -306,7 +307,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCalculatorSuccess(EventCalculatorSuccess event) {
         Intrinsics.checkNotNullParameter(event, "event");
         ArrayList items = this.albumItems;
@@ -323,10 +324,10 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             AlbumBean bean = new AlbumBean();
             AlbumAdapter adapter1 = this.adapter;
             if (adapter1 != null) {
-                if (adapter1.d.size() > 0) {
+                if (adapter1.getData().size() > 0) {
                     AlbumAdapter adapter2 = this.adapter;
                     if (adapter2 != null) {
-                        bean.firstImagePath = ((AlbumShowBean) adapter2.d.get(0)).getPicturePath();
+                        bean.firstImagePath = ((AlbumShowBean) adapter2.getData().get(0)).getPicturePath();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
@@ -361,7 +362,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             String path = ((File) list.get(i)).getPath();
             Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
             // Videos are left out of the album grid.
-            if (!StringExtKt.endsWith(path, ".mp4", false)) {
+            if (!StringsKt.endsWith(path, ".mp4", false)) {
                 bean.setPicturePath(((File) list.get(i)).getPath());
                 // The id is the path's hashCode as text, so the same path gets the same id on
                 // every load.

@@ -36,8 +36,6 @@ import com.quarolia.map.gpscamera.pro.BitmapHolder
 import com.quarolia.map.gpscamera.pro.BitmapNamer
 import com.quarolia.map.gpscamera.pro.ClickThrottle
 import com.quarolia.map.gpscamera.pro.DelayedSaveTask
-import com.quarolia.map.gpscamera.pro.EventBus
-import com.quarolia.map.gpscamera.pro.EventSubscribe
 import com.quarolia.map.gpscamera.pro.MapSnapshotCallback
 import com.quarolia.map.gpscamera.pro.PermissionChecker2
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
@@ -58,6 +56,8 @@ import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean
 import com.quarolia.map.gpscamera.pro.model.event.EventWatermarkClick
 import com.quarolia.map.gpscamera.pro.model.event.EventWatermarkMove
 import com.quarolia.map.gpscamera.pro.notifyPhotoGallery
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Timer
 import java.util.TimerTask
 
@@ -135,26 +135,26 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
         })
     }
 
-    private val binding: ActivityPhotoEditBinding by
+    val binding: ActivityPhotoEditBinding by
         ActivityViewBindingDelegate(ActivityPhotoEditBinding::class.java)
 
-    private lateinit var mWatermarkSettingBean: WatermarkSettingBean
-    private var watermarkView: View? = null
-    private var timeText: TextView? = null
-    private var dateText: TextView? = null
-    private var temperatureText: TextView? = null
-    private var weekText: TextView? = null
-    private var weatherText: TextView? = null
-    private var placeText: TextView? = null
+    lateinit var mWatermarkSettingBean: WatermarkSettingBean
+    @JvmField var watermarkView: View? = null
+    var timeText: TextView? = null
+    var dateText: TextView? = null
+    var temperatureText: TextView? = null
+    var weekText: TextView? = null
+    var weatherText: TextView? = null
+    @JvmField var placeText: TextView? = null
     private var mapContainer: RelativeLayout? = null
-    private  var mapView: MapView? = null
-    private var hashtagText: TextView? = null
+    @JvmField var mapView: MapView? = null
+    var hashtagText: TextView? = null
     private var watermarkLayout: ConstraintLayout? = null
-    private var mapImage: ImageView? = null
-    private var stampLayout: ConstraintLayout? = null
+    @JvmField var mapImage: ImageView? = null
+    @JvmField var stampLayout: ConstraintLayout? = null
     private var timeContainer: RelativeLayout? = null
-    private lateinit var mPhotoPath : String
-    private var savedBitmap: Bitmap? = null
+    lateinit var mPhotoPath : String
+    @JvmField var savedBitmap: Bitmap? = null
     private var watermarkDragged = false
 
     override fun onClick(view: View?) {
@@ -633,14 +633,14 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
      * With a stamp, saving is deferred 500 ms through the stamp view's queue. Without one,
      * savedBitmap is written straight into the photo directory.
      */
-    private fun saveImage() {
+    fun saveImage() {
         val path = BitmapHolder<String>()
         val stamp = watermarkView
         if (stamp != null) {
             val stampBmpTask = DelayedSaveTask(2, this, path)
             stamp.postDelayed(stampBmpTask, 500)
         } else {
-            path.value = BitmapNamer.saveToDir(savedBitmap, StoragePaths.photoDir).toString()
+            path.value = BitmapNamer.saveToDir(savedBitmap, StoragePaths.getPhotoDir()).toString()
             // Holds the suffix from the last dot inclusive, e.g. "IMG_1.jpg" gives ".jpg". A path
             // with no dot makes lastIndexOf return -1, and substring(-1) throws.
             val lastIndex = path.value.substring(path.value.lastIndexOf("."))
@@ -700,7 +700,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
     /**
      * Only the first drag in this activity instance is logged. Every move re-pins the stamp.
      */
-    @EventSubscribe
+    @Subscribe
     fun onWatermarkMove(event: EventWatermarkMove) {
         if (!watermarkDragged) {
             Analytics.logEvent("gps_camera_page_click", "stamp_drag")
@@ -709,7 +709,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
         updateWatermarkPosition()
     }
 
-    @EventSubscribe
+    @Subscribe
     fun onWatermarkClick(event: EventWatermarkClick) {
     }
 

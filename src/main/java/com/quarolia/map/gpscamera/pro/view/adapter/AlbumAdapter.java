@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.ScreenUtils;
-import com.quarolia.map.gpscamera.pro.dy1;
-import com.quarolia.map.gpscamera.pro.iy1;
 import com.quarolia.map.gpscamera.pro.model.AlbumShowBean;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class AlbumAdapter extends BaseQuickAdapter {
    }
 
    @Override
-   public final void e(BaseViewHolder holder, Object o) {
+   public final void convert(BaseViewHolder holder, Object o) {
       AlbumShowBean item = (AlbumShowBean) o;
       View clPicture = (ConstraintLayout)holder.getView(R.id.cl_picture);
       ViewGroup.LayoutParams layoutParams = clPicture.getLayoutParams();
@@ -41,16 +41,16 @@ public final class AlbumAdapter extends BaseQuickAdapter {
       ImageView ivAlbumPicture = (ImageView)holder.getView(R.id.iv_album_picture);
       // The image request gets the cell's computed width and height together with the picture
       // path.
-      dy1 request = (dy1)a.e(this.g()).k(item.getPicturePath()).g(layoutParams.width, layoutParams.height);
-      request.v(ivAlbumPicture);
+      RequestBuilder request = Glide.with(this.getContext()).load(item.getPicturePath()).override(layoutParams.width, layoutParams.height);
+      request.into(ivAlbumPicture);
    }
 
    @Override
    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
       BaseViewHolder viewHolder = (BaseViewHolder) holder;
       super.onViewRecycled(viewHolder);
-      iy1 requestManager = a.e(this.g());
+      RequestManager requestManager = Glide.with(this.getContext());
       View picture = viewHolder.getView(R.id.iv_album_picture);
-      requestManager.i(new iy1.b(picture));
+      requestManager.clear(picture);
    }
 }

@@ -36,6 +36,6 @@ public final class SelectAlbumAdapter extends BaseQuickAdapter {
         } else {
             holder.setImageResource(R.id.iv_select_album_check, R.drawable.icon_check_off);
         }
-        Glide.with(g()).load(albumBean.firstImagePath).into((ImageView) holder.getView(R.id.riv_select_album));
+        Glide.with(getContext()).load(albumBean.firstImagePath).into((ImageView) holder.getView(R.id.riv_select_album));
     }
 }

@@ -8,16 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import com.quarolia.map.gpscamera.pro.EventBus;
-import com.quarolia.map.gpscamera.pro.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
-import com.quarolia.map.gpscamera.pro.LazyValue2;
+import kotlin.Lazy;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.RecyclerViewInitializer;
 import com.quarolia.map.gpscamera.pro.model.AlbumBean;
 import com.quarolia.map.gpscamera.pro.model.event.EventOnAlbumSelect;
 import com.quarolia.map.gpscamera.pro.view.adapter.SelectAlbumAdapter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Dialog select album
  */
-public final class SelectAlbumPop extends PartShadowPopupView implements ItemClickListener {
+public final class SelectAlbumPop extends PartShadowPopupView implements OnItemClickListener {
 
     /**
      * Supplied by the caller; selection flags are changed in place on these beans.
@@ -45,19 +46,19 @@ public final class SelectAlbumPop extends PartShadowPopupView implements ItemCli
         Intrinsics.checkNotNullParameter(view, "view");
         // Assumes at most one album is selected; only the first selected one is cleared and the
         // loop stops there.
-        for (int i = 0; i < albumAdapter.d.size(); i++) {
-            if (((AlbumBean) albumAdapter.d.get(i)).isSelected()) {
-                ((AlbumBean) albumAdapter.d.get(i)).setSelected(false);
+        for (int i = 0; i < albumAdapter.getData().size(); i++) {
+            if (((AlbumBean) albumAdapter.getData().get(i)).isSelected()) {
+                ((AlbumBean) albumAdapter.getData().get(i)).setSelected(false);
                 albumAdapter.notifyItemChanged(i);
                 break;
             }
         }
-        ((AlbumBean) albumAdapter.d.get(position)).setSelected(true);
+        ((AlbumBean) albumAdapter.getData().get(position)).setSelected(true);
         // Position must be a valid index into the adapter data, or get throws.
         albumAdapter.notifyItemChanged(position);
 
         EventOnAlbumSelect eventOnAlbumSelect = new EventOnAlbumSelect();
-        eventOnAlbumSelect.setAlbumBean((AlbumBean) albumAdapter.d.get(position));
+        eventOnAlbumSelect.setAlbumBean((AlbumBean) albumAdapter.getData().get(position));
         // The event carries the newly selected bean, whose selected flag is already true.
         EventBus.getDefault().post(eventOnAlbumSelect);
         b();
@@ -73,7 +74,7 @@ public final class SelectAlbumPop extends PartShadowPopupView implements ItemCli
         albumAdapter = new SelectAlbumAdapter(this.albumDataList);
         getRvSelectAlbum().setLayoutManager(new LinearLayoutManager(getContext()));
         getRvSelectAlbum().setAdapter(albumAdapter);
-        albumAdapter.e = this;
+        albumAdapter.setOnItemClickListener(this);
     }
 
     private final RecyclerView getRvSelectAlbum() {
@@ -81,7 +82,7 @@ public final class SelectAlbumPop extends PartShadowPopupView implements ItemCli
         return (RecyclerView) this.rvSelectAlbumHolder.getValue();
     }
 
-    public final LazyValue2 rvSelectAlbumHolder = LazyKt.lazy(new RecyclerViewInitializer(this));
+    public final Lazy rvSelectAlbumHolder = LazyKt.lazy(new RecyclerViewInitializer(this));
 
     @Override
     public int getImplLayoutId() {

@@ -1,0 +1,27 @@
+package com.quarolia.map.gpscamera.pro;
+
+import android.view.View;
+
+import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
+
+/**
+ * The photo editor's banner: a loaded banner replaces the native ad (the native view is hidden and
+ * the banner container shown); on failure nothing changes, so the native ad stays.
+ */
+public final class AdLoadListener2 implements AdCallback3 {
+    public final PhotoEditActivity activity;
+
+    public AdLoadListener2(PhotoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(NativeAd2 ad) {
+        activity.getBinding().adsEditPhoto.unifiedNativeAdViewAd.setVisibility(View.GONE);
+        activity.getBinding().rlPhotoEditAds.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAdFailed(AdError2 error) {
+    }
+}

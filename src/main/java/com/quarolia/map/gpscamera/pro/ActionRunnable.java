@@ -25,6 +25,7 @@ import com.quarolia.map.gpscamera.pro.view.activity.CameraActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.SearchLocationActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.ZoomStateObserver;
 import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
 import com.quarolia.map.gpscamera.pro.view.fragment.CameraVideoFragment;
 import com.vungle.ads.b$b;
@@ -85,7 +86,7 @@ public final class ActionRunnable implements Runnable {
         Camera bindToLifecycle = processCameraProvider2.bindToLifecycle(cameraActivity, cameraSelector, cameraActivity.preview, cameraActivity.imageAnalysis);
         cameraActivity.camera = bindToLifecycle;
         if (bindToLifecycle != null) {
-          bindToLifecycle.getCameraInfo().getZoomState().observe(cameraActivity, new CameraActivity.ZoomStateObserver(new ZoomStateListener(cameraActivity)));
+          bindToLifecycle.getCameraInfo().getZoomState().observe(cameraActivity, new ZoomStateObserver(new ZoomStateListener(cameraActivity)));
         }
         View view = cameraActivity.getBinding().pvCamera;
         Intrinsics.checkExpressionValueIsNotNull(view, "pvCamera");
@@ -128,8 +129,8 @@ public final class ActionRunnable implements Runnable {
             throw null;
           }
           WaterMarkType editWatermarkType = watermarkSettingBean.getWatermarkType();
-          switch (editWatermarkType == null ? -1
-              : PhotoEditActivity.WhenMappings.$SwitchMap$com$quarolia$map$gpscamera$pro$model$WaterMarkType[editWatermarkType.ordinal()]) {
+          // The when-mapping numbers the types from 1 in their declaration order.
+          switch (editWatermarkType == null ? -1 : editWatermarkType.ordinal() + 1) {
             case 1: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
@@ -230,8 +231,8 @@ public final class ActionRunnable implements Runnable {
         ViewGroup.LayoutParams layoutParams = view2 != null ? view2.getLayoutParams() : null;
         if (layoutParams != null) {
           WaterMarkType watermarkType = baseFragment.watermarkSetting.getWatermarkType();
-          switch (watermarkType == null ? -1
-              : BaseFragment.WhenMappings.$SwitchMap$com$quarolia$map$gpscamera$pro$model$WaterMarkType[watermarkType.ordinal()]) {
+          // The when-mapping numbers the types from 1 in their declaration order.
+          switch (watermarkType == null ? -1 : watermarkType.ordinal() + 1) {
             case 1: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
@@ -393,7 +394,7 @@ public final class ActionRunnable implements Runnable {
       default:
         AdViewRegistry.LoaderTask loaderTask = (AdViewRegistry.LoaderTask) this.target;
         AdUnit adUnit = loaderTask.context;
-        String xorBytesToString = PermissionIntentFactory.xorBytesToString(new byte[0], new byte[0]);
+        String xorBytesToString = PermissionIntentFactory.xorDecode(new byte[0], new byte[0]);
         SharedPreferences sharedPreferences = adUnit.getSharedPreferences(PrefsNameProvider.prefsName(adUnit), 0);
         String string = sharedPreferences.contains(xorBytesToString) ? sharedPreferences.getString(xorBytesToString, "") : "";
         String transform = AdError2.transform(string, loaderTask.context.getPackageName());

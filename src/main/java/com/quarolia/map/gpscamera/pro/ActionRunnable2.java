@@ -4,22 +4,30 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.widget.RelativeLayout;
 
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.inmobi.ads.InMobiAudio;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
-import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity.WatermarkLayoutListener;
+import com.quarolia.map.gpscamera.pro.view.activity.WatermarkLayoutListener;
 import com.quarolia.map.gpscamera.pro.view.activity.splash.SplashActivity;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions on its target, selected by caseId.
 public final class ActionRunnable2 implements Runnable {
@@ -29,6 +37,19 @@ public final class ActionRunnable2 implements Runnable {
    public ActionRunnable2(Object target, int caseId) {
       this.caseId = caseId;
       this.target = target;
+   }
+
+   // Runs a library method that the library's own lambda calls but keeps private.
+   private static void invokeHidden(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+      try {
+         Method method = owner.getDeclaredMethod(name, types);
+         method.setAccessible(true);
+         method.invoke(target, args);
+      } catch (InvocationTargetException e) {
+         throw new RuntimeException(e.getCause());
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    @Override
@@ -45,7 +66,7 @@ public final class ActionRunnable2 implements Runnable {
             return;
          }
          case 1:
-            ((com.google.android.exoplayer2.drm.a)this.target).b(null);
+            ((DrmSession)this.target).release(null);
             return;
          case 2: {
             RetryCounter counter = (RetryCounter)this.target;
@@ -74,15 +95,17 @@ public final class ActionRunnable2 implements Runnable {
          }
          case 3: {
             DashMediaSource source = (DashMediaSource)this.target;
-            int dashFlag = DashMediaSource.P;
-            source.A();
+            // The manifest refresh runnable: startLoadingManifest, private to DashMediaSource.
+            invokeHidden(DashMediaSource.class, source, "startLoadingManifest", new Class<?>[0]);
             return;
          }
          case 4:
             com.google.android.exoplayer2.source.rtsp.f.c((com.google.android.exoplayer2.source.rtsp.f)this.target);
             return;
          case 5:
-            MaterialTimePicker.b((MaterialTimePicker)this.target);
+            // MaterialTimePicker's onViewCreated lambda: resets the checked chip of the text input
+            // presenter, all of it private to the library.
+            invokeHidden(MaterialTimePicker.class, this.target, "lambda$onViewCreated$0", new Class<?>[0]);
             return;
          case 6: {
             ScheduledWorker worker = (ScheduledWorker)this.target;
@@ -92,30 +115,13 @@ public final class ActionRunnable2 implements Runnable {
          }
          case 7: {
             FirebaseMessaging messaging = (FirebaseMessaging)this.target;
-            com.google.firebase.messaging.a store = FirebaseMessaging.m;
-            FirebaseMessaging.a autoInit = messaging.g;
-            boolean enabled;
-            // A non-null c decides. Only when c is null do the app's collection settings decide,
-            // read under the settings object's own lock.
-            synchronized(autoInit) {
-               autoInit.a();
-               Boolean configured = autoInit.c;
-               if (configured != null) {
-                  enabled = configured;
-               } else {
-                  DefaultApp app = messaging.a_4;
-                  app.ensureActive();
-                  CollectionSettings settings = app.configProvider.get();
-                  synchronized(settings) {
-                     enabled = settings.enabled;
-                  }
-               }
-            }
+            // isAutoInitEnabled reads the auto-init flag under its own lock: a stored flag decides,
+            // else the app's data collection default.
+            boolean enabled = messaging.isAutoInitEnabled();
 
-            // d is called only when the result is enabled, and only after the autoInit lock has
-            // been released.
+            // The sync starts only when enabled, once that lock has been released.
             if (enabled) {
-               messaging.d();
+               invokeHidden(FirebaseMessaging.class, messaging, "startSyncIfNecessary", new Class<?>[0]);
             }
             return;
          }
@@ -126,7 +132,7 @@ public final class ActionRunnable2 implements Runnable {
             com.inmobi.media.b0.a((com.inmobi.media.b0)this.target);
             return;
          case 10:
-            com.inmobi.media.c0.a((PendingCallback)this.target);
+            com.inmobi.media.c0.a(this.target);
             return;
          case 11:
             com.inmobi.media.dd.a((Map)this.target);
@@ -170,8 +176,8 @@ public final class ActionRunnable2 implements Runnable {
             // Skipped until x has a measured width above zero, since both drawables are sized to
             // that width.
             if (popup.x.getMeasuredWidth() > 0) {
-               BitmapDrawable normalDrawable = ButtonDrawables.create(popup.getContext(), popup.x.getMeasuredWidth(), Color.parseColor("#888888"));
-               BitmapDrawable focusedDrawable = ButtonDrawables.create(popup.getContext(), popup.x.getMeasuredWidth(), ButtonColors.FOCUSED);
+               BitmapDrawable normalDrawable = XPopupUtils.createBitmapDrawable(popup.getResources(), popup.x.getMeasuredWidth(), Color.parseColor("#888888"));
+               BitmapDrawable focusedDrawable = XPopupUtils.createBitmapDrawable(popup.getResources(), popup.x.getMeasuredWidth(), XPopup.getPrimaryColor());
                StateListDrawable background = new StateListDrawable();
                // The focused state must be added before the empty state set. StateListDrawable
                // uses the first matching entry, and an empty set matches every state.
@@ -183,14 +189,14 @@ public final class ActionRunnable2 implements Runnable {
          }
          case 24: {
             ColorPickerView colorPicker = (ColorPickerView)this.target;
-            int pickerFlag = ColorPickerView.u;
-            colorPicker.a(colorPicker.getColor(), true);
-            colorPicker.c(colorPicker.c);
+            // ColorPickerView's debounced colour notice: the listener, then the flag view at the
+            // selected point (private to the library).
+            colorPicker.fireColorListener(colorPicker.getColor(), true);
+            invokeHidden(ColorPickerView.class, colorPicker, "notifyToFlagView", new Class<?>[]{Point.class}, colorPicker.getSelectedPoint());
             return;
          }
          case 25: {
             PhotoEditActivity activity = (PhotoEditActivity)this.target;
-            KProperty<Object>[] photoProperties = PhotoEditActivity.$$delegatedProperties;
             Intrinsics.checkNotNullParameter(activity, "this$0");
 
             // An unset mPhotoPath throws UninitializedPropertyAccessException, which the catch
@@ -226,7 +232,6 @@ public final class ActionRunnable2 implements Runnable {
          }
          case 26: {
             SplashActivity splash = (SplashActivity)this.target;
-            KProperty<Object>[] splashProperties = SplashActivity.$$delegatedProperties;
             Intrinsics.checkNotNullParameter(splash, "this$0");
             // Logo and description animate in parallel for 500 ms. The logo rises 130 px and fades
             // fully in, while the description rises 200 px and only reaches 0.8 alpha.

@@ -20,6 +20,9 @@ import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 /**
  * Runs one of several tasks chosen by action. Receiver and argument are cast to the types that
  * case expects, so a mismatched pair throws ClassCastException.
@@ -69,7 +72,7 @@ public final class TaskRunnable2 implements Runnable {
                         // Geocoder lookup blocks and asks for at most one address. The result list
                         // and the location are passed on together.
                         List<Address> fromLocation = new Geocoder(cameraActivity, Locale.getDefault()).getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
-                        AdError2.post(new DispatchRunnable(fromLocation, cameraActivity, 18, currentLocation));
+                        AdError2.runOnUiThread(new DispatchRunnable(fromLocation, cameraActivity, 18, currentLocation));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -120,7 +123,7 @@ public final class TaskRunnable2 implements Runnable {
                     Intrinsics.checkNotNullParameter(watermarkStampActivity, "this$0");
                     Intrinsics.checkNotNullParameter(location, "$location");
                     try {
-                        AdError2.post(new DelayedSaveTask(3, new Geocoder(watermarkStampActivity, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1), watermarkStampActivity));
+                        AdError2.runOnUiThread(new DelayedSaveTask(3, new Geocoder(watermarkStampActivity, Locale.getDefault()).getFromLocation(location.getLatitude(), location.getLongitude(), 1), watermarkStampActivity));
                         return;
                     } catch (Exception ignored) {
                         return;
@@ -139,7 +142,7 @@ public final class TaskRunnable2 implements Runnable {
                     // Only the first weather entry is shown. An empty list leaves the previous
                     // text in place.
                     if (weather.size() > 0) {
-                        TextView weatherView = fragment.tvWeather;
+                        TextView weatherView = fragment.weatherText;
                         if (weatherView != null) {
                             weatherView.setText(weather.get(0).getMain());
                         }
@@ -147,13 +150,13 @@ public final class TaskRunnable2 implements Runnable {
                     // The temperature is in Kelvin. For example, 300 K gives 26.85 °C, or 80.33
                     // °F.
                     double tempKelvin = openWeatherDataBean.getMain().getTemp();
-                    int temperatureStyle = fragment.settings.getTemperatureStyle();
+                    int temperatureStyle = fragment.watermarkSetting.getTemperatureStyle();
                     // Style 0 shows Fahrenheit and style 1 shows Celsius. Any other style leaves
                     // the temperature text unchanged.
                     if (temperatureStyle != 0) {
                         if (temperatureStyle == 1) {
                             temp = tempKelvin - 273.15d;
-                            TextView celsiusView = fragment.tvTemperature;
+                            TextView celsiusView = fragment.temperatureText;
                             if (celsiusView != null) {
                                 celsiusView.setText(NumberFormatter.format(String.valueOf(temp)) + "°C");
                             }
@@ -162,7 +165,7 @@ public final class TaskRunnable2 implements Runnable {
                         return;
                     }
                     temp = ((tempKelvin - 273.15d) * 1.8d) + 32;
-                    TextView fahrenheitView = fragment.tvTemperature;
+                    TextView fahrenheitView = fragment.temperatureText;
                     if (fahrenheitView != null) {
                         fahrenheitView.setText(NumberFormatter.format(String.valueOf(temp)) + "°F");
                     }

@@ -1,0 +1,6 @@
+package com.quarolia.map.gpscamera.pro;
+
+// Holds the callback of work still pending.
+public class CallbackOwner {
+    public ActivityCallback pending;
+}

@@ -2,6 +2,7 @@ package com.quarolia.map.gpscamera.pro;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -393,7 +394,7 @@ public final class ActionRunnable implements Runnable {
         return;
       default:
         AdViewRegistry.LoaderTask loaderTask = (AdViewRegistry.LoaderTask) this.target;
-        AdUnit adUnit = loaderTask.context;
+        Context adUnit = loaderTask.context;
         String xorBytesToString = PermissionIntentFactory.xorDecode(new byte[0], new byte[0]);
         SharedPreferences sharedPreferences = adUnit.getSharedPreferences(PrefsNameProvider.prefsName(adUnit), 0);
         String string = sharedPreferences.contains(xorBytesToString) ? sharedPreferences.getString(xorBytesToString, "") : "";
@@ -407,7 +408,7 @@ public final class ActionRunnable implements Runnable {
           return;
         }
         AdViewRegistry adViewRegistry = loaderTask.registry;
-        AdUnit adUnit2 = loaderTask.context;
+        Context adUnit2 = loaderTask.context;
         adViewRegistry.getClass();
         ArrayList arrayList = AdViewRegistry.parseEntries(transform, adUnit2);
         TaskExecutor.getInstance().post(new DelayedSaveTask(9, loaderTask, arrayList));

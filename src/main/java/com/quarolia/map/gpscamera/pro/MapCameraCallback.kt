@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro
 
+import com.quarolia.map.gpscamera.pro.model.OpenWeatherDataBean
 import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment
 
 /** The weather for the stamp's saved place: shown on the main thread (TaskRunnable2 case 10). */

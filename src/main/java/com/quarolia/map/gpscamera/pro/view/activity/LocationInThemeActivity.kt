@@ -255,10 +255,9 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, On
         }
     }
 
-    override val mapView: MapView
-        get() = binding.mvEditThemeLocation
-    override val locationTextView: TextView
-        get() = binding.tvLocationThemePlace
+    override fun getMapView(): MapView = binding.mvEditThemeLocation
+
+    override fun getLocationTextView(): TextView = binding.tvLocationThemePlace
 
     override fun onClick(view: View?) {
         val id = view?.id

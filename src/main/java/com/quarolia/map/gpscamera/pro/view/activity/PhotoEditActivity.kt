@@ -129,7 +129,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             override fun onSuccess(data: OpenWeatherDataBean) {
                 // Weather errors are ignored, so the weather and temperature views keep whatever
                 // text they already had.
-                AdError2.post(WeatherUiTask(8,data, this@PhotoEditActivity))
+                AdError2.runOnUiThread(WeatherUiTask(8,data, this@PhotoEditActivity))
             }
             override fun onError() { /* do nothing */ }
         })

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.quarolia.map.gpscamera.pro.ActionRunnable
 import com.quarolia.map.gpscamera.pro.AppUtils
-import com.quarolia.map.gpscamera.pro.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import com.quarolia.map.gpscamera.pro.MediaEncoder
 import com.quarolia.map.gpscamera.pro.ScreenUtils
 import com.quarolia.map.gpscamera.pro.VideoEncoder

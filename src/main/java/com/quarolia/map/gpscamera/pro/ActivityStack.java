@@ -53,7 +53,7 @@ public final class ActivityStack {
      * Finishes activities from the top until one whose class is exactly cls is on top; subclasses
      * do not match, and with no match the stack is emptied.
      */
-    public static void finishActivitiesUntil(Class cls) {
+    public void finishActivitiesUntil(Class cls) {
         while (activityStack.size() != 0 && activityStack.peek().getClass() != cls) {
             Activity activityPeek = activityStack.peek();
             if (activityPeek != null) {

@@ -18,13 +18,13 @@ import com.quarolia.map.gpscamera.pro.ClickThrottle;
 import com.quarolia.map.gpscamera.pro.DeleteDialog;
 import com.quarolia.map.gpscamera.pro.FileUtilsKt;
 import com.quarolia.map.gpscamera.pro.ImageFileFilter;
-import com.quarolia.map.gpscamera.pro.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.quarolia.map.gpscamera.pro.FileModifiedComparator;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.collections.ArraysKt;
 import com.quarolia.map.gpscamera.pro.NumberFormatter;
 import kotlin.reflect.KProperty;
 import com.quarolia.map.gpscamera.pro.R;
-import com.quarolia.map.gpscamera.pro.SortComparator2;
 import com.quarolia.map.gpscamera.pro.StoragePaths;
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class MyPhotoMultipleActivity extends BaseActivity implements ItemClickListener, View.OnClickListener, DeleteDialog.DeleteCallback {
+public final class MyPhotoMultipleActivity extends BaseActivity implements OnItemClickListener, View.OnClickListener, DeleteDialog.DeleteCallback {
    public static final KProperty<Object>[] properties = new KProperty[]{new PropertyReference1Impl(MyPhotoMultipleActivity.class, "binding", "getBinding()Lcom/quarolia/map/gpscamera/pro/databinding/ActivityMyPhotoMultipleBinding;", 0)};
    public final ActivityViewBindingDelegate binding = new ActivityViewBindingDelegate<>(ActivityMyPhotoMultipleBinding.class);
    public MyPhotoAdapter mAdapter;
@@ -120,7 +120,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
       }
 
       synchronized (NumberFormatter.class) {
-         Collections.sort(folders, new NumberFormatter.FileComparator());
+         Collections.sort(folders, new FileModifiedComparator());
       }
       // The comparator sorts ascending and the reverse puts the newest folder first. The same
       // pattern orders the images within each folder.
@@ -132,7 +132,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
          File folder = (File) folders.get(i);
          File[] files = folder.listFiles(new ImageFileFilter());
          List images = ArraysKt.asList(Arrays.copyOf(files, files.length));
-         Collections.sort(images, new SortComparator2(7));
+         Collections.sort(images, new FileModifiedComparator());
          Collections.reverse(images);
          // A header is added only for folders that contain images. The empty child list is still
          // appended below, which adds nothing.
@@ -247,11 +247,11 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements ItemC
 
             dialog = this.deleteDialog;
             if (dialog != null) {
-               dialog.mDeleteCallback = this;
+               dialog.setCallback(this);
             }
 
             if (dialog != null) {
-               dialog.showDialog();
+               dialog.show();
             }
          } else if (id != null && id == R.id.ll_share_my_photo) {
             if (!ClickThrottle.canClick()) {

@@ -18,7 +18,6 @@ import com.quarolia.map.gpscamera.pro.AdCallback3
 import com.quarolia.map.gpscamera.pro.AdError2
 import com.quarolia.map.gpscamera.pro.AdManager
 import com.quarolia.map.gpscamera.pro.Analytics
-import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.CameraApplication
 import com.quarolia.map.gpscamera.pro.ClickThrottle
 import com.quarolia.map.gpscamera.pro.DelayedTask
@@ -36,7 +35,8 @@ import com.quarolia.map.gpscamera.pro.RenameDialog
 import com.quarolia.map.gpscamera.pro.StoragePaths
 import com.quarolia.map.gpscamera.pro.ToastUtils
 import com.quarolia.map.gpscamera.pro.VideoCacheManager
-import com.quarolia.map.gpscamera.pro.ViewBindingDelegate
+import com.quarolia.map.gpscamera.pro.VideoSampleCallback
+import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.base.BaseActivity
 import com.quarolia.map.gpscamera.pro.databinding.ActivityMyPhotoPreviewBinding
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory.Companion.formatDuration
@@ -89,7 +89,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
     private var hasSlid = false
 
     private val photoPaths = ArrayList<String>()
-    private val binding by ViewBindingDelegate(ActivityMyPhotoPreviewBinding::class.java)
+    private val binding by ActivityViewBindingDelegate(ActivityMyPhotoPreviewBinding::class.java)
     private var currentIndex = 0
 
     override fun initListeners() {
@@ -170,9 +170,9 @@ class MyPhotoPreviewActivity : BaseActivity(),
         val holder = pageAdapter.getPlayer(position)
         holder?.setSource(photoPaths[position], false, null, "")
         PlayerCore.playManagerClass = ExoPlayerManager::class.java
-        ClickThrottle.cacheManagerClass = VideoCacheManager::class.java
+        PlayerCore.cacheManagerClass = VideoCacheManager::class.java
         holder?.startPlayback()
-        holder?.setVideoAllCallBack(object : AppUtils() {
+        holder?.setVideoAllCallBack(object : VideoSampleCallback() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
                 isVideoPaused = false
@@ -237,7 +237,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
         for (i in 0 until pageAdapter.count) {
             pageAdapter.getPlayer(i)?.apply {
                 this.setStateAndUi(0)
-                this.releasePlayer()
+                this.release()
             }
         }
         progressHandler.removeMessages(MSG_PROGRESS)

@@ -1,21 +1,20 @@
 package com.quarolia.map.gpscamera.pro.view.adapter;
 
 import android.media.MediaMetadataRetriever;
-import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.quarolia.map.gpscamera.pro.ImageRequestOptions;
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory;
 import com.quarolia.map.gpscamera.pro.R;
-import com.quarolia.map.gpscamera.pro.RoundedCornersTransform;
 import com.quarolia.map.gpscamera.pro.ScreenUtils;
-import com.quarolia.map.gpscamera.pro.SectionItem;
 import com.quarolia.map.gpscamera.pro.model.MyPhotoBean;
 
 import java.io.File;
@@ -32,10 +31,14 @@ public class MyPhotoAdapter extends BaseSectionQuickAdapter {
      */
     public boolean selectMode = false;
 
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
+    }
+
     public MyPhotoAdapter(ArrayList arrayList) {
-        super(arrayList);
+        super(R.layout.item_my_photo_head, arrayList);
         // layout of the photo (non-header) items
-        ((SparseIntArray) j.getValue()).put(-100, R.layout.item_my_photo);
+        setNormalLayout(R.layout.item_my_photo);
     }
 
     @Override
@@ -54,8 +57,8 @@ public class MyPhotoAdapter extends BaseSectionQuickAdapter {
         layoutParams.width = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(28.0F)) / 3;
         layoutParams.height = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(28.0F)) / 3;
         linearLayout.setLayoutParams(layoutParams);
-        ImageRequestOptions transform = new ImageRequestOptions().transform(new RoundedCornersTransform(ScreenUtils.dpToPx(3.0F)), true);
-        Glide.with(g()).load(myPhotoBean.getPhotoPath()).apply(transform).into(imageView);
+        RequestOptions transform = new RequestOptions().transform(new RoundedCorners(ScreenUtils.dpToPx(3.0F)));
+        Glide.with(getContext()).load(myPhotoBean.getPhotoPath()).apply(transform).into(imageView);
 
         // Only paths ending in ".mp4" (case-sensitive) count as video; both branches set the
         // group's visibility because holders are reused.
@@ -99,7 +102,7 @@ public class MyPhotoAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    public final void convertHeader(BaseViewHolder helper, SectionItem item) {
+    public final void convertHeader(BaseViewHolder helper, SectionEntity item) {
         MyPhotoBean myPhotoBean = (MyPhotoBean) item;
         // Items without the head flag leave the header text from the previous bind.
         if(myPhotoBean.getHead()) {

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.quarolia.map.gpscamera.pro.CacheStrategy;
-import com.quarolia.map.gpscamera.pro.CollectionExtKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.quarolia.map.gpscamera.pro.PlayerView;
 import com.quarolia.map.gpscamera.pro.R;
-import com.quarolia.map.gpscamera.pro.StringExtKt;
+import kotlin.text.StringsKt;
 import com.quarolia.map.gpscamera.pro.view.widget.CustomGSYVideoPlayer;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class PreviewPageAdapter extends PagerAdapter implements View.OnCli
         Intrinsics.checkNotNullParameter(object, "object");
         // Returns the index when the object is in pathList, otherwise POSITION_NONE, which makes
         // ViewPager destroy and recreate that page on notifyDataSetChanged.
-        return CollectionExtKt.contains(pathList, object) ? pathList.indexOf(object) : POSITION_NONE;
+        return CollectionsKt.contains(pathList, object) ? pathList.indexOf(object) : POSITION_NONE;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class PreviewPageAdapter extends PagerAdapter implements View.OnCli
         ConstraintLayout clVideoPlayer = view.findViewById(R.id.clVideoPlayer);
         CustomGSYVideoPlayer PlayerView = view.findViewById(R.id.playerView);
 
-        if (StringExtKt.endsWith(pathList.get(position), ".mp4", false)) {
+        if (StringsKt.endsWith(pathList.get(position), ".mp4", false)) {
             clVideoPlayer.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
 
@@ -105,8 +105,8 @@ public final class PreviewPageAdapter extends PagerAdapter implements View.OnCli
 
             Glide.with(this.context)
                     .load(pathList.get(position))
-                    .diskCacheStrategy(CacheStrategy.STANDARD)
-                    .applyDisplayOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .dontAnimate()
                     .into(imageView);
 
             // 设置点击事件吃方法

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro.view.activity;
 
+import static com.quarolia.map.gpscamera.pro.view.activity.MyPhotoFiles.put;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyPhotoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** A file of size bytes in Projects/MyPhoto/folder; the folder's time orders the sections. */
-    static File put(Application app, String folder, String name, int size, long folderTime) throws IOException {
-        File dir = app.getExternalFilesDir("Projects/MyPhoto/" + folder);
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
-        }
-        dir.setLastModified(folderTime);
-        return file;
-    }
 
     /** As the home screen sends it (PhotoOrVideoCoroutine). */
     private MyPhotoActivity open(int photoOrVideo) {

@@ -1,6 +1,6 @@
 package com.quarolia.map.gpscamera.pro.view.activity;
 
-import static com.quarolia.map.gpscamera.pro.view.activity.MyPhotoActivityTest.put;
+import static com.quarolia.map.gpscamera.pro.view.activity.MyPhotoFiles.put;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -187,7 +187,7 @@ public final class PlatformHelper implements PermissionCallback, ExoMediaDrm.Pro
    @Override
    public void onPermissionsGranted(ArrayList permissions, boolean allGranted) {
       // Ensures AlbumActivity is initialized
-      KProperty<Object>[] properties = AlbumActivity.delegatedProperties;
+      KProperty<Object>[] properties = AlbumActivity.bindingProperties;
       // Partial grants do nothing here.
       if (allGranted) {
          AlbumLoader.loadAllImages();

@@ -86,11 +86,9 @@ class CameraActivity : BaseLocationActivity(), View.OnClickListener {
 
     val hideZoomLabel = Runnable { binding.tvCameraZoomSize.visibility = View.GONE }
 
-    override val mapView: MapView?
-        get() = stampMap
+    override fun getMapView(): MapView? = stampMap
 
-    override val locationTextView: TextView
-        get() = tvAddress
+    override fun getLocationTextView(): TextView = tvAddress
 
     override fun setupStatusBar(color: Int, darkFont: Boolean) {
         super.setupStatusBar(R.color.black, false)

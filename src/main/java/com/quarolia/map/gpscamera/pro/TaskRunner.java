@@ -10,6 +10,8 @@ import com.quarolia.map.gpscamera.pro.model.AlbumBean;
 import com.quarolia.map.gpscamera.pro.model.AlbumShowBean;
 import com.quarolia.map.gpscamera.pro.model.event.EventGetAlbum;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +48,7 @@ public final class TaskRunner implements Runnable {
             ArrayList<String> mDirPaths = new ArrayList<String>();
             ArrayList<AlbumBean> albumBeans = new ArrayList<AlbumBean>();
             Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            ContentResolver mContentResolver = AdUnit.appContext.getContentResolver();
+            ContentResolver mContentResolver = CameraApplication.Companion.getAppContext().getContentResolver();
             // Only JPEG and PNG rows, newest DATE_TAKEN first, so each folder is first met at its
             // newest image.
             Cursor mCursor = mContentResolver.query(mImageUri,
@@ -62,7 +64,7 @@ public final class TaskRunner implements Runnable {
 
                 EventGetAlbum eventGetAlbum = new EventGetAlbum();
                 eventGetAlbum.setAlbumBeans(new ArrayList<>());
-                pa0.b().e(eventGetAlbum);
+                EventBus.getDefault().post(eventGetAlbum);
             } else {
                 while (mCursor.moveToNext()) {
                     String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
@@ -122,7 +124,7 @@ public final class TaskRunner implements Runnable {
                 mCursor.close();
                 EventGetAlbum eventGetAlbum = new EventGetAlbum();
                 eventGetAlbum.setAlbumBeans(albumBeans);
-                pa0.b().e(eventGetAlbum);
+                EventBus.getDefault().post(eventGetAlbum);
             }
         break;
         }

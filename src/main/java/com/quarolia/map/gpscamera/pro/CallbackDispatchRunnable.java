@@ -14,6 +14,7 @@ import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.video.internal.audio.AudioSource;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.constraints.ConstraintListener;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import androidx.work.impl.utils.WorkForegroundRunnable;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -22,8 +23,14 @@ import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.impl.sdk.AppLovinError;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdLoadListener;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.controllers.a$e;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
 
@@ -46,7 +53,7 @@ public final class CallbackDispatchRunnable implements Runnable { // 执行回�
     public final void run() {
         switch (opcode) {
             case 0:
-                TrustedWebActivityServiceConnectionPool.a(((TrustedWebActivityServiceConnectionPool) first), ((Uri) second));
+                LibraryInternals.call(TrustedWebActivityServiceConnectionPool.class, "lambda$connect$0", ((TrustedWebActivityServiceConnectionPool) first), ((Uri) second));
                 return;
             case 1:
                 Camera2CameraControl.c(((Camera2CameraControl) first), (CallbackToFutureAdapter.Completer) second);
@@ -55,13 +62,17 @@ public final class CallbackDispatchRunnable implements Runnable { // 执行回�
                 AudioSource.d(((AudioSource) first), (CallbackToFutureAdapter.Completer) second);
                 return;
             case 3:
-                WorkerWrapper.a((WorkerWrapper) first, (CameraProviderFuture) second);
+                LibraryInternals.call(WorkerWrapper.class, "lambda$runWorker$0", (WorkerWrapper) first, (ListenableFuture) second);
                 return;
             case 4:
-                ConstraintTracker.a((List) first, ((ConstraintTracker) this.second));
+                // ConstraintTracker's listeners, as they were when the state was set, get its state.
+                ConstraintTracker tracker4 = (ConstraintTracker) this.second;
+                for (Object listener4 : (List) first) {
+                    ((ConstraintListener) listener4).onConstraintChanged(tracker4.getState());
+                }
                 return;
             case 5:
-                WorkForegroundRunnable.a((WorkForegroundRunnable) first, (SettableFuture) second);
+                LibraryInternals.call(WorkForegroundRunnable.class, "lambda$run$0", (WorkForegroundRunnable) first, (SettableFuture) second);
                 return;
             case 6:
                 com.applovin.exoplayer2.b.g.a.d(((com.applovin.exoplayer2.b.g.a) first), (Exception) second);
@@ -97,55 +108,39 @@ public final class CallbackDispatchRunnable implements Runnable { // 执行回�
                 com.applovin.impl.sdk.utils.u.a((Context) first, (String) second);
                 return;
             case 17:
-                ViewModelHolder.EventObserver observer17 = (ViewModelHolder.EventObserver) this.first;
-                Pair<Integer, ConnectionState.Event> pair17 = (Pair<Integer, ConnectionState.Event>) (this.second);
-                observer17.this$0.eventDispatcher.onEventHandled((Integer) (pair17.first), (ConnectionState.Event) pair17.second);
+                // ExoPlayer's MediaSourceList forwarding listener: the DRM event goes on to the
+                // player's analytics collector with the window index and media period it mapped.
+                LibraryInternals.call(this.first.getClass(), "lambda$onDrmKeysRemoved$10", this.first, (Pair) this.second);
                 return;
             case 18:
                 ProcessorHolder.Dispatcher dispatcher18 = (ProcessorHolder.Dispatcher) this.first;
-                WorkSpecHolder workSpecHolder18 = (WorkSpecHolder) this.second;
+                DecoderCounters workSpecHolder18 = (DecoderCounters) this.second;
                 ProcessorHolder processorHolder18 = dispatcher18.listener;
                 int sdkInt18 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 processorHolder18.onWorkSpec(workSpecHolder18);
                 return;
             case 19:
-                com.google.android.exoplayer2.drm.e.a eventDispatcher19 = (com.google.android.exoplayer2.drm.e.a) first;
-                ((com.google.android.exoplayer2.drm.e) second).A(eventDispatcher19.a, eventDispatcher19.b);
+                DrmSessionEventListener.EventDispatcher eventDispatcher19 = (DrmSessionEventListener.EventDispatcher) first;
+                ((DrmSessionEventListener) second).onDrmKeysRemoved(eventDispatcher19.windowIndex, eventDispatcher19.mediaPeriodId);
                 return;
             case 20:
-                NetworkMonitor networkMonitor20 = (NetworkMonitor) this.first;
-                final NetworkMonitor.Listener listener20 = (NetworkMonitor.Listener) this.second;
-                int networkType20;
-                synchronized (networkMonitor20.lock) {
-                    networkType20 = networkMonitor20.networkType;
-                }
+                NetworkTypeObserver networkMonitor20 = (NetworkTypeObserver) this.first;
+                final NetworkTypeObserver.Listener listener20 = (NetworkTypeObserver.Listener) this.second;
+                // read under the observer's own lock
+                int networkType20 = networkMonitor20.getNetworkType();
                 listener20.onNetworkTypeChanged(networkType20);
                 return;
             case 21:
                 QueueHolder.Dispatcher dispatcher21 = (QueueHolder.Dispatcher) this.first;
-                QueueItem queueItem21 = (QueueItem) this.second;
+                DecoderCounters queueItem21 = (DecoderCounters) this.second;
                 QueueHolder queueHolder21 = dispatcher21.listener;
                 int sdkInt21 = com.google.android.exoplayer2.util.Util.SDK_INT;
                 queueHolder21.onItem(queueItem21);
                 return;
             case 22:
-                SurfaceHolder2 surfaceHolder228 = (SurfaceHolder2) first;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                SurfaceTexture surfaceTexture28 = surfaceHolder228.surfaceTexture;
-                Surface surface28 = surfaceHolder228.surface;
-                Surface surface = new Surface(surfaceTexture);
-                surfaceHolder228.surfaceTexture = surfaceTexture;
-                surfaceHolder228.surface = surface;
-                for (SurfaceHolder2.Listener surfaceListener28 : surfaceHolder228.listeners) {
-                    surfaceListener28.onSurfaceChanged(surface);
-                }
-                if (surfaceTexture28 != null) {
-                    surfaceTexture28.release();
-                }
-                if (surface28 != null) {
-                    surface28.release();
-                    return;
-                }
+                // SphericalGLSurfaceView's new surface texture: a Surface on it replaces the old pair,
+                // the video surface listeners get it, then the old texture and surface are released.
+                LibraryInternals.call(SphericalGLSurfaceView.class, "lambda$onSurfaceTextureAvailable$1", (SphericalGLSurfaceView) first, (SurfaceTexture) this.second);
                 return;
             case 23:
                 Runnable task23 = (Runnable) this.first;

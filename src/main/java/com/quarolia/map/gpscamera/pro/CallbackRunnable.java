@@ -17,7 +17,9 @@ import androidx.room.QueryInterceptorStatement;
 import androidx.room.RoomTrackingLiveData;
 import androidx.work.impl.background.systemalarm.DelayMetCommandHandler;
 
+import com.airbnb.lottie.LottieDrawable;
 import com.applovin.adview.AppLovinFullscreenActivity;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 
 /**
@@ -41,7 +43,7 @@ public final class CallbackRunnable implements Runnable {
         // of the type default expects.
         switch (this.kind) {
             case 0:
-                AppCompatDelegate.a((Context) this.target);
+                LibraryInternals.call(AppCompatDelegate.class, "lambda$asyncExecuteSyncRequestedAndStoredLocales$0", null, (Context) this.target);
                 return;
             case 1:
                 ((Preview) this.target).notifyReset();
@@ -59,24 +61,25 @@ public final class CallbackRunnable implements Runnable {
                 SilentAudioStream.a((AudioStream.AudioStreamCallback) this.target);
                 return;
             case 6:
-                ContentLoadingProgressBar.a((ContentLoadingProgressBar) this.target);
+                LibraryInternals.call(ContentLoadingProgressBar.class, "lambda$new$0", (ContentLoadingProgressBar) this.target);
                 return;
             case 7:
-                MultiInstanceInvalidationClient.b((MultiInstanceInvalidationClient) this.target);
+                MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.target;
+                client.getInvalidationTracker().removeObserver(client.getObserver());
                 return;
             case 8:
-                QueryInterceptorStatement.b((QueryInterceptorStatement) this.target);
+                LibraryInternals.call(QueryInterceptorStatement.class, "executeUpdateDelete$lambda$1", null, (QueryInterceptorStatement) this.target);
                 return;
             case 9:
-                RoomTrackingLiveData.b((RoomTrackingLiveData) this.target);
+                ((RoomTrackingLiveData) this.target).getInvalidationRunnable().run();
                 return;
             case 10:
-                DelayMetCommandHandler.b((DelayMetCommandHandler) this.target);
+                LibraryInternals.call(DelayMetCommandHandler.class, "stopWork", (DelayMetCommandHandler) this.target);
                 return;
             case 11:
                 // A drawable with no callback has no host to redraw it, so the invalidate request
                 // is simply dropped.
-                Drawable drawable = (RenderedDrawable) this.target;
+                Drawable drawable = (LottieDrawable) this.target;
                 Drawable.Callback callback = drawable.getCallback();
                 if (callback != null) {
                     callback.invalidateDrawable(drawable);
@@ -107,27 +110,14 @@ public final class CallbackRunnable implements Runnable {
                 com.applovin.impl.sdk.utils.u.g((com.applovin.impl.sdk.utils.u.a) this.target);
                 return;
             case 20:
-                final PlaybackAnalyticsCollector collector = (PlaybackAnalyticsCollector) this.target;
-                final PlaybackAnalyticsListener.EventTime eventTime = collector.currentEventTime();
-                // The event goes out before the listeners are released, so they still receive it.
-                collector.sendEvent(eventTime, 1028, new l00(eventTime, 1));
-                collector.listeners.release();
+                // DefaultAnalyticsCollector's own release: the event goes out before the listeners
+                // are released, so they still receive it.
+                LibraryInternals.call(DefaultAnalyticsCollector.class, "releaseInternal", (DefaultAnalyticsCollector) this.target);
                 return;
             case 21:
-                com.google.android.exoplayer2.drm.b.d reference = (com.google.android.exoplayer2.drm.b.d) this.target;
-                // Flag c makes this run at most once. A second run returns before touching the
-                // session or the set again.
-                if (reference.c) {
-                    return;
-                }
-                com.google.android.exoplayer2.drm.d session = reference.b;
-                // When b is null only the session call is skipped. The reference is still removed
-                // and marked done.
-                if (session != null) {
-                    session.b(reference.a);
-                }
-                reference.this$0.n.remove(reference);
-                reference.c = true;
+                // DefaultDrmSessionManager's preacquired session reference, released at most once:
+                // the session (when there is one) is released and the reference removed and marked done.
+                LibraryInternals.call(this.target.getClass(), "lambda$release$1", this.target);
                 return;
             case 22:
                 ((PendingUpdateHost) this.target).updatePending = true;

@@ -10,6 +10,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Handler;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,6 +31,9 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.maps.model.LatLng;
 import com.quarolia.map.gpscamera.pro.model.LocationBean;
@@ -67,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 VideoCapture.b((AtomicBoolean) target, (SessionConfig.Builder) argument, (CameraCaptureCallback) extra);
                 return;
             case 3:
-                QueryInterceptorDatabase.j((QueryInterceptorDatabase) target, (SupportSQLiteQuery) argument, (QueryInterceptorProgram) extra);
+                LibraryInternals.call(QueryInterceptorDatabase.class, "query$lambda$8", null, (QueryInterceptorDatabase) target, (SupportSQLiteQuery) argument, (QueryInterceptorProgram) extra);
                 return;
             case 4:
                 com.applovin.exoplayer2.m.n.a.i((com.applovin.exoplayer2.m.n.a) target, (com.applovin.exoplayer2.v) argument, (com.applovin.exoplayer2.c.h) extra);
@@ -91,15 +95,16 @@ public final class DispatchRunnable implements Runnable {
                 com.applovin.impl.sdk.utils.l.g((com.applovin.impl.sdk.n) target, (Bitmap) argument, (ImageView) extra);
                 return;
             case 11:
-                CallDispatcher.PendingCall pendingCall = (CallDispatcher.PendingCall) target;
-                CallDispatcher dispatcher = (CallDispatcher) argument;
-                dispatcher.deliver(pendingCall.first, pendingCall.second, (CallListener) extra);
+                // ExoPlayer's MediaSourceList forwarding listener: the event goes on with the window
+                // index and media period it mapped.
+                Pair<Integer, MediaSource.MediaPeriodId> pendingCall = (Pair<Integer, MediaSource.MediaPeriodId>) target;
+                MediaSourceEventListener dispatcher = (MediaSourceEventListener) argument;
+                dispatcher.onDownstreamFormatChanged(pendingCall.first, pendingCall.second, (MediaLoadData) extra);
                 return;
             case 12:
-                ((ExecutorWrapper) target).executor.execute(new PairArgRunnable(26, (Runnable) argument, (FutureHelper.Listener) extra));
+                ((ExecutorWrapper) target).executor.execute(new CallbackDispatchRunnable(23, (Runnable) argument, (TaskFutures.Callback) extra));
                 return;
             case 13:
-                Pattern pattern = ValuePatterns.PATTERN;
                 ((BiConsumer) target).accept((String) argument, (PatternValue) extra);
                 return;
             case 14:
@@ -118,7 +123,6 @@ public final class DispatchRunnable implements Runnable {
                 List list = (List) target;
                 CameraActivity cameraActivity = (CameraActivity) argument;
                 Location location = (Location) extra;
-                KProperty<Object>[] kPropertyArr = CameraActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
                 Intrinsics.checkNotNullParameter(location, "$it");
                 // Uses the first geocoder result only. The text joins country, locality and
@@ -149,14 +153,13 @@ public final class DispatchRunnable implements Runnable {
                 EditThemeActivity editThemeActivity = (EditThemeActivity) target;
                 Location location2 = (Location) argument;
                 LatLng latLng = (LatLng) extra;
-                KProperty<Object>[] kPropertyArr2 = EditThemeActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(editThemeActivity, "this$0");
                 Intrinsics.checkNotNullParameter(location2, "$it");
                 Intrinsics.checkNotNullParameter(latLng, "$coordinates");
                 // Geocoder.getFromLocation is a blocking lookup and can throw IOException. Asks
                 // for at most one result.
                 try {
-                    AdError2.post(new TripleArgRunnable(new Geocoder(editThemeActivity, Locale.getDefault()).getFromLocation(location2.getLatitude(), location2.getLongitude(), 1), editThemeActivity, 13, location2));
+                    AdError2.runOnUiThread(new TripleArgRunnable(new Geocoder(editThemeActivity, Locale.getDefault()).getFromLocation(location2.getLatitude(), location2.getLongitude(), 1), editThemeActivity, 13, location2));
                     editThemeActivity.fetchWeather(latLng);
                     return;
                 } catch (Exception e) {

@@ -24,11 +24,15 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiBanner;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -60,13 +64,13 @@ public final class DispatchRunnable2 implements Runnable {
                 EncoderImpl.e(((EncoderImpl) first), ((CallbackToFutureAdapter.Completer<Void>) second));
                 return;
             case 4:
-                QueryInterceptorDatabase.k(((QueryInterceptorDatabase) first), ((String) second));
+                LibraryInternals.call(QueryInterceptorDatabase.class, "query$lambda$6", null, ((QueryInterceptorDatabase) first), ((String) second));
                 return;
             case 5:
-                TimeLimiter.a(((TimeLimiter) first), ((StartStopToken) second));
+                LibraryInternals.call(TimeLimiter.class, "track$lambda$0", null, ((TimeLimiter) first), ((StartStopToken) second));
                 return;
             case 6:
-                ConstraintTrackingWorker.b(((ConstraintTrackingWorker) first), ((CameraProviderFuture) second));
+                LibraryInternals.call(ConstraintTrackingWorker.class, "setupAndRunConstraintTrackingWork$lambda$3", null, ((ConstraintTrackingWorker) first), ((ListenableFuture) second));
                 return;
             case 7:
                 com.applovin.exoplayer2.b.g.a.a(((com.applovin.exoplayer2.b.g.a) first), (Exception) second);
@@ -96,13 +100,12 @@ public final class DispatchRunnable2 implements Runnable {
             case 15:
                 JobService jobService15 = (JobInfoSchedulerService) this.first;
                 JobParameters params15 = (JobParameters) this.second;
-                int ignored15 = JobInfoSchedulerService.a;
                 jobService15.jobFinished(params15, false);
                 return;
             case 16:
-                ViewModelHolder.EventObserver observer16 = (ViewModelHolder.EventObserver) this.first;
-                Pair<Integer, ConnectionState.Event> pair16 = (Pair<Integer, ConnectionState.Event>) (this.second);
-                observer16.this$0.eventDispatcher.onEvent((Integer) (pair16.first), (ConnectionState.Event) pair16.second);
+                // ExoPlayer's MediaSourceList forwarding listener: the DRM event goes on to the
+                // player's analytics collector with the window index and media period it mapped.
+                LibraryInternals.call(this.first.getClass(), "lambda$onDrmKeysRestored$9", this.first, (Pair) this.second);
                 return;
             case 17:
                 ProcessorHolder.Dispatcher dispatcher17 = (ProcessorHolder.Dispatcher) this.first;
@@ -119,11 +122,11 @@ public final class DispatchRunnable2 implements Runnable {
                 processorHolder18.onError(exception18);
                 return;
             case 19:
-                com.google.android.exoplayer2.drm.e.a eventDispatcher19 = (com.google.android.exoplayer2.drm.e.a) first;
-                ((com.google.android.exoplayer2.drm.e) second).z(eventDispatcher19.a, eventDispatcher19.b);
+                DrmSessionEventListener.EventDispatcher eventDispatcher19 = (DrmSessionEventListener.EventDispatcher) first;
+                ((DrmSessionEventListener) second).onDrmKeysRestored(eventDispatcher19.windowIndex, eventDispatcher19.mediaPeriodId);
                 return;
             case 20:
-                InMobiBanner.a(((InMobiBanner) first), ((Function0Callback) second));
+                InMobiBanner.a(((InMobiBanner) first), ((Function0) second));
                 return;
             case 21:
                 com.inmobi.ads.controllers.a.a(((com.inmobi.ads.controllers.a) first), (JSONObject) second);

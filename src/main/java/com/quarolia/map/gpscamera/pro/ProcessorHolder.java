@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+
 /**
  * A renderer's event listener (decoder released, errors, buffer underruns), and the dispatcher whose
  * posted runnables hand each event to it.
@@ -11,6 +13,8 @@ public interface ProcessorHolder {
     void onError(Exception error);
 
     void forwardValues(int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+
+    void onWorkSpec(DecoderCounters counters);
 
     final class Dispatcher {
         public final ProcessorHolder listener;

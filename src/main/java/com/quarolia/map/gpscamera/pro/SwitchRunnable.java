@@ -57,7 +57,7 @@ public final class SwitchRunnable implements Runnable {
          switch(this.caseIndex) {
          case 0:
             FirebaseMessaging messaging = (FirebaseMessaging)this.target;
-            Context localContext = messaging.d;
+            Context localContext = (Context) LibraryInternals.call(FirebaseMessaging.class, "getApplicationContext", messaging);
             Context applicationContext = localContext.getApplicationContext();
             boolean automaticInitEnabled = true;
 
@@ -87,8 +87,8 @@ public final class SwitchRunnable implements Runnable {
                // done beyond creating an already completed task.
                if (PlatformVersion.isAtLeastQ()) {
                   TaskCompletionSource source = new TaskCompletionSource();
-                  ProxyNotificationRunnable persistProxyNotificationInitialized = new ProxyNotificationRunnable(1, localContext, source, automaticInitEnabled);
-                  persistProxyNotificationInitialized.run();
+                  // ProxyNotificationInitializer's own task body (package-private in firebase-messaging).
+                  LibraryInternals.call(Class.forName("com.google.firebase.messaging.ProxyNotificationInitializer"), "lambda$setEnableProxyNotification$0", null, localContext, automaticInitEnabled, source);
                   source.getTask();
                   return;
                }
@@ -145,11 +145,10 @@ public final class SwitchRunnable implements Runnable {
             return;
          case 13:
             CameraActivity cameraActivity = (CameraActivity) this.target;
-            KProperty<Object>[] cameraProperties = CameraActivity.bindingProperties;
             Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
             // Reads rlCamera's current bounds, which are all zero before the first layout pass, so
             // this has to run after layout.
-            ViewPositioner.fitWithin(
+            ViewBoundsHelper.setBounds(
                     cameraActivity.getBinding().rlWatermark,
                     cameraActivity.getBinding().rlCamera.getLeft(),
                     cameraActivity.getBinding().rlCamera.getTop(),
@@ -205,7 +204,6 @@ public final class SwitchRunnable implements Runnable {
             throw null;
          case 16:
             MyPhotoActivity myPhotoActivity = (MyPhotoActivity) this.target;
-            KProperty<Object>[] photoProperties = MyPhotoActivity.bindingProperties;
             Intrinsics.checkNotNullParameter(myPhotoActivity, "this$0");
             myPhotoActivity.openCameraWithPermission();
             return;
@@ -213,7 +211,6 @@ public final class SwitchRunnable implements Runnable {
             SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.target;
 
             Intrinsics.checkNotNullParameter(searchLocationActivity, "this$0");
-            KProperty<Object>[] searchProperties = SearchLocationActivity.locationBindingProperties;
             // Stops the loading animation before the view is hidden.
             searchLocationActivity.getBinding().ivSearchLoading.clearAnimation();
             searchLocationActivity.getBinding().ivSearchLoading.setVisibility(View.GONE);
@@ -247,7 +244,6 @@ public final class SwitchRunnable implements Runnable {
          default:
             // Every index not listed above ends up here. A null callback is ignored.
             ActivityCallback activityCallback = (ActivityCallback)this.target;
-            ActivityMonitor monitor = ActivityMonitor.INSTANCE;
             if (activityCallback != null) {
                activityCallback.onCallback();
                return;

@@ -12,7 +12,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate;
-import com.quarolia.map.gpscamera.pro.CameraProviderFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import com.quarolia.map.gpscamera.pro.NameBuilder;
@@ -34,7 +34,7 @@ public final class CameraTestActivity extends BaseActivity implements View.OnCli
     public final ActivityViewBindingDelegate bindingDelegate = new ActivityViewBindingDelegate<>(ActivityCameraTestBinding.class);
     public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(CameraTestActivity.class, "binding", "getBinding()Lcom/quarolia/map/gpscamera/pro/databinding/ActivityCameraTestBinding;", 0)};
     public ImageCapture imageCapture;
-    public CameraProviderFuture<ProcessCameraProvider> cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
     @Override
     public final void initViews() {
@@ -51,7 +51,7 @@ public final class CameraTestActivity extends BaseActivity implements View.OnCli
         // Name is "GpsMapCamera" plus a 15-character yyyyMMdd_HHmmss stamp. Because it has
         // one-second resolution, two taps in the same second get the same display name. The fixed
         // locale keeps the stamp's format independent of the device locale.
-        String filename = NameBuilder.of("GpsMapCamera").append(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(System.currentTimeMillis())).toString();
+        String filename = NameBuilder.start("GpsMapCamera").append(new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(System.currentTimeMillis())).toString();
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
@@ -87,7 +87,7 @@ public final class CameraTestActivity extends BaseActivity implements View.OnCli
     public final void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(((ActivityCameraTestBinding) bindingDelegate.getValue(this, bindingProperties[0])).getRoot());
-        CameraProviderFuture<ProcessCameraProvider> instance = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> instance = ProcessCameraProvider.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(instance,"getInstance(...)");
         this.cameraProviderFuture = instance;
         // The listener runs on the main thread once the provider future completes. The click

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.common.base.Objects;
+
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
@@ -16,8 +18,8 @@ public abstract class AbstractMapEntry<K extends Object, V extends Object> imple
   public final boolean equals(@CheckForNull Object object) {
     if (object instanceof Map.Entry) {
       Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
-      return ClickThrottle.equalsNullSafe(this.getKey(), that.getKey())
-          && ClickThrottle.equalsNullSafe(this.getValue(), that.getValue());
+      return Objects.equal(this.getKey(), that.getKey())
+          && Objects.equal(this.getValue(), that.getValue());
     }
     return false;
   }

@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro;
 
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DebugStringsKt;

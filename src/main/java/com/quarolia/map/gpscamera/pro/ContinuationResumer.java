@@ -1,10 +1,16 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
+
 public final class ContinuationResumer<T> extends BaseModel {
 
-    public final ao<T> continuation;
+    public final CancellableContinuationImpl<T> continuation;
 
-    public ContinuationResumer(l01.a continuation) {
+    public ContinuationResumer(CancellableContinuationImpl<T> continuation) {
         this.continuation = continuation;
     }
 
@@ -12,12 +18,12 @@ public final class ContinuationResumer<T> extends BaseModel {
      * The cause is not used; the result depends only on whether the state is an at.
      */
     @Override
-    public final void i(Throwable cause) {
-        Object state = j().Z();
-        if (state instanceof at) {
-            continuation.resumeWith(nz1.a(((at) state).a));
+    public final void invoke(Throwable cause) {
+        Object state = getJob().getState$kotlinx_coroutines_core();
+        if (state instanceof CompletedExceptionally) {
+            continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
         } else {
-            continuation.resumeWith(AdError2.F(state));
+            continuation.resumeWith(JobSupportKt.unboxState(state));
         }
     }
 
@@ -26,7 +32,7 @@ public final class ContinuationResumer<T> extends BaseModel {
      */
     @Override
     public final Object invoke(Object o) {
-        i((Throwable) o);
-        return jn2.a;
+        invoke((Throwable) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package com.quarolia.map.gpscamera.pro;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class CoroutineScopesKt {
 
-    public static final ContextScopeHolder createDefaultScope() {
+    public static final ContextScope createDefaultScope() {
         // A new root job is combined with the main dispatcher, so each call yields an independent
         // scope.
-        RootJob rootJob = AppUtils.createEmptyHolder();
-        CoroutineDispatcherImpl dispatcher = DispatcherProvider.dispatcher;
-        CoroutineContext context = rootJob.plus(MainDispatcherProvider.dispatcher);
-        return new ContextScopeHolder(context);
+        JobImpl rootJob = AppUtils.createEmptyHolder();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext context = rootJob.plus(Dispatchers.getMain());
+        return new ContextScope(context);
     }
 
     /**
@@ -21,22 +31,21 @@ public final class CoroutineScopesKt {
      * The result may be COROUTINE_SUSPENDED, in which case the caller resumes later through
      * completion.
      */
-    public static final <R> Object coroutineScope(Function2<? super CoroutineContextOwner, ? super Continuation<? super R>, ? extends Object> scopeBlock, Continuation<? super R> completion) {
-        ScopeCoroutineImpl scopeCoroutine = new ScopeCoroutineImpl<>(completion, completion.getContext());
+    public static final <R> Object coroutineScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> scopeBlock, Continuation<? super R> completion) {
+        ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(completion.getContext(), completion);
         Object result;
-        return (result = ClickThrottle.startBlock(scopeCoroutine, scopeCoroutine, scopeBlock)) == CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
+        return (result = UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, scopeBlock)) == CoroutineSingletons.COROUTINE_SUSPENDED ? result : result;
     }
 
-    public static final boolean isScopeActive(CoroutineContextOwner scope) {
+    public static final boolean isScopeActive(CoroutineScope scope) {
         CoroutineContext context = scope.getCoroutineContext();
-        int keyIndex = JobElement.KEY_INDEX;
-        JobElement job = context.get(JobElement.Key.INSTANCE);
+        Job job = context.get(Job.Key);
         // A context without a job counts as active, so this returns true.
         return job != null ? job.isActive() : true;
     }
 
     // Adds a fresh job when the context has none
-    public static final ContextScopeHolder createScope(CoroutineContext context) {
-        return new ContextScopeHolder(context.get(JobElement.Key.INSTANCE) == null ? context.plus(AdError2.createJob()) : context);
+    public static final ContextScope createScope(CoroutineContext context) {
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(JobKt.Job(null)) : context);
     }
 }

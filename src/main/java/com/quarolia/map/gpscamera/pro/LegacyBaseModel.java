@@ -1,4 +1,5 @@
 package com.quarolia.map.gpscamera.pro;
 
+
 public abstract class LegacyBaseModel extends BaseModel {
 }

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.protobuf.ProtocolStringList;
+
 import com.google.protobuf.ByteString;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.List;
  * Mutable list of byte strings whose elements can be added, set and read either as ByteString or
  * as byte[].
  */
-public interface MutableByteStringList extends ByteStringList {
+public interface MutableByteStringList extends ProtocolStringList {
     void add(ByteString element);
 
     void add(byte[] element);

@@ -1,15 +1,19 @@
 package com.quarolia.map.gpscamera.pro;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
+import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
+
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends TaskScheduler {
-    public static final NamedThreadFactory THREAD_FACTORY;
+public final class NewThreadScheduler extends Scheduler {
+    public static final RxThreadFactory THREAD_FACTORY;
     public final ThreadFactory threadFactory;
 
     static {
         int max = Math.max(1, Math.min(10, Integer.getInteger("rx3.newthread-priority", 5)
                 .intValue()));
-        THREAD_FACTORY = new NamedThreadFactory("RxNewThreadScheduler", max, false);
+        THREAD_FACTORY = new RxThreadFactory("RxNewThreadScheduler", max, false);
     }
 
     public NewThreadScheduler() {
@@ -17,7 +21,7 @@ public final class NewThreadScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskScheduler.Worker createWorker() {
-        return new EventLoopWorker(threadFactory);
+    public Scheduler.Worker createWorker() {
+        return new NewThreadWorker(threadFactory);
     }
 }

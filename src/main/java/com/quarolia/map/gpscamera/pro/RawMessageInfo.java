@@ -1,12 +1,15 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ProtoSyntax;
+
 public final class RawMessageInfo implements MessageInfo {
-   private final com.google.protobuf.f0 defaultInstance;
+   private final MessageLite defaultInstance;
    private final int flags;
    private final String info;
    private final Object[] objects;
 
-   public RawMessageInfo(com.google.protobuf.f0 defaultInstance, String info, Object[] objects) {
+   public RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
       this.defaultInstance = defaultInstance;
       this.info = info;
       this.objects = objects;
@@ -39,7 +42,7 @@ public final class RawMessageInfo implements MessageInfo {
    }
 
    @Override
-   public final com.google.protobuf.f0 getDefaultInstance() {
+   public final MessageLite getDefaultInstance() {
       return this.defaultInstance;
    }
 

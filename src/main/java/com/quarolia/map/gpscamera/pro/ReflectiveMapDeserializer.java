@@ -1,18 +1,23 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.MapSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 
-public final class ReflectiveMapDeserializer implements ObjectDeserializer {
+public final class ReflectiveMapDeserializer implements ObjectSerializer {
     public static final ReflectiveMapDeserializer INSTANCE = new ReflectiveMapDeserializer();
 
     @Override
-    public final void deserialize(DeserializerContext deserializerContext, Object target, Object values, Type type, int counter) throws IOException {
-        ErrorReporter errorReporter = deserializerContext.errorReporter;
+    public final void write(JSONSerializer deserializerContext, Object target, Object values, Type type, int counter) throws IOException {
+        SerializeWriter errorReporter = deserializerContext.out;
 
-        DeserializerRegistry deserializerRegistry = DeserializerRegistry.INSTANCE;
+        MapSerializer deserializerRegistry = MapSerializer.instance;
 
         try {
             Field mapField = target.getClass().getDeclaredField("map");
@@ -24,9 +29,9 @@ public final class ReflectiveMapDeserializer implements ObjectDeserializer {
 
             Object map = mapField.get(target);
 
-            deserializerRegistry.deserialize(deserializerContext, map, values, type, counter);
+            deserializerRegistry.write(deserializerContext, map, values, type, counter);
         } catch (Exception exception) {
-            errorReporter.report();
+            errorReporter.writeNull();
         }
 
     }

@@ -1,23 +1,25 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 import javax.annotation.CheckForNull;
 
-public final class ReverseOrdering<T> extends BaseOrdering<T> implements Serializable {
+public final class ReverseOrdering<T> extends Ordering<T> implements Serializable {
 
-    public final BaseOrdering<? super T> forwardOrder;
+    public final Ordering<? super T> forwardOrder;
 
-    public ReverseOrdering(BaseOrdering<? super T> forwardOrder) {
+    public ReverseOrdering(Ordering<? super T> forwardOrder) {
         // Rejects a null ordering.
         forwardOrder.getClass();
         this.forwardOrder = forwardOrder;
     }
 
     @Override
-    public final <S extends T> BaseOrdering<S> reverse() {
+    public final <S extends T> Ordering<S> reverse() {
         // Reversing a reversed ordering returns the original instead of wrapping it again.
-        return (BaseOrdering<S>) this.forwardOrder;
+        return (Ordering<S>) this.forwardOrder;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.quarolia.map.gpscamera.pro;
 
+import java.util.ServiceLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -11,7 +15,7 @@ public final class SequenceListHolder {
     public static final List sequenceList;
 
     static {
-        Iterator iterator = FileNameUtil.namesIterator();
+        Iterator iterator = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator();
         Intrinsics.checkNotNullParameter(iterator, "<this>");
         Sequence sequence = new IteratorIterable(iterator);
         // Wraps the sequence in OnceSequence unless it already is one, so it is never wrapped

@@ -13,133 +13,133 @@ public final class AdEventListener extends AdListener {
 
 	public final AdManager adManager;
 
-	public final AdRecord defaultAd;
+	public final AdSlot defaultAd;
 
-	public final AdCallback defaultListener;
+	public final AdCallback2 defaultListener;
 
 	public final WeakReference contextRef;
-	public AdConfig2 adConfig;
+	public AdUnit adConfig;
 
-	public AdEventListener(AdManager adManager, AdRecord defaultAd, AdCallback defaultListener, WeakReference contextRef) {
+	public AdEventListener(AdManager adManager, AdSlot defaultAd, AdCallback2 defaultListener, WeakReference contextRef) {
 		this.adManager = adManager;
 		this.defaultAd = defaultAd;
 		this.defaultListener = defaultListener;
 		this.contextRef = contextRef;
-		this.adConfig = defaultAd.config;
+		this.adConfig = defaultAd.unit;
 	}
 
 	@Override
 	public void onAdClicked() {
-		String tag = this.adManager.tag;
-		String message = PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+		String tag = this.adManager.logTag;
+		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
-		String findConfigId = this.adManager.resolveKey(this.adConfig);
-		AdCallback findListener = (AdCallback) this.adManager.getCallback(findConfigId);
-		AdHolder adHolder = (AdRecord) this.adManager.getRecord(findConfigId);
+		String findConfigId = this.adManager.getSlotKey(this.adConfig);
+		AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
+		AdSlot adHolder = (AdSlot) this.adManager.getSlot(findConfigId);
 
 		if (adHolder == null) {
 			adHolder = this.defaultAd;
 		}
 		Context context = (Context) this.contextRef.get();
 		this.adManager.getClass();
-		BaseAdManager.trackClick(context, adHolder.config, adHolder.key);
+		AdTracker.trackClick(context, adHolder.unit, adHolder.slotId);
 		this.adManager.getClass();
-		boolean enabled = AdManager.getConfig().enabled;
+		boolean enabled = AdManager.getAdConfig().enabled;
 	}
 
 	@Override
 	public void onAdClosed() {
-		String tag = this.adManager.tag;
-		String message = PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+		String tag = this.adManager.logTag;
+		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
 		this.adManager.getClass();
-		AdManagerConfig config = AdManager.getConfig();
+		AdConfig config = AdManager.getAdConfig();
 		if (config.enabled) {
-			String findConfigId = this.adManager.resolveKey(this.adConfig);
-			AdCallback findListener = (AdCallback) this.adManager.getCallback(findConfigId);
+			String findConfigId = this.adManager.getSlotKey(this.adConfig);
+			AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
 		}
 
 	}
 
 	@Override
 	public void onAdFailedToLoad(LoadAdError loadAdError) {
-		String tag = this.adManager.tag;
-		String message = PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+		String tag = this.adManager.logTag;
+		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
-		String findConfigId = this.adManager.resolveKey(this.adConfig);
-		FallbackCallback findListener = (AdCallback) this.adManager.getCallback(findConfigId);
+		String findConfigId = this.adManager.getSlotKey(this.adConfig);
+		AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
 
-		AdRecord adHolder = (AdRecord) this.adManager.getRecord(findConfigId);
+		AdSlot adHolder = (AdSlot) this.adManager.getSlot(findConfigId);
 		if (adHolder == null) {
 			adHolder = this.defaultAd;
 		}
 		AdManager adManager = this.adManager;
-		AdConfig2 adConfig = adHolder.config;
+		AdUnit adConfig = adHolder.unit;
 
-		adManager.updateStatus(adConfig, findConfigId, 2);
-		if (!TextUtils.isEmpty(adHolder.config.unitId) && this.contextRef.get() != null) {
+		adManager.setLoadState(adConfig, findConfigId, 2);
+		if (!TextUtils.isEmpty(adHolder.unit.adUnitId) && this.contextRef.get() != null) {
 			this.adManager.getClass();
-			if (AdManager.getConfig().canLoad()) {
-				this.adManager.clearAd(adHolder.config);
-				BaseAdManager adManager2 = this.adManager;
+			if (AdManager.getAdConfig().isRetryEnabled()) {
+				this.adManager.markUnitLoading(adHolder.unit);
+				BaseAdManager2 adManager2 = this.adManager;
 				Context context = ((Context) this.contextRef.get()).getApplicationContext();
 
 				int code = loadAdError.getCode();
 				String domain = loadAdError.getDomain();
 				String message2 = loadAdError.getMessage();
 
-				adManager2.loadFallbackAd(context, adHolder, findConfigId, this.defaultListener);
+				adManager2.retryLoad(context, adHolder, findConfigId, this.defaultListener);
 			}
 		}
 
-		Map map = this.adManager.loadedAds;
+		Map map = this.adManager.unitFlags;
 
-		map.remove(adHolder.config);
+		map.remove(adHolder.unit);
 		this.adManager.getClass();
-		AdManagerConfig config = AdManager.getConfig();
+		AdConfig config = AdManager.getAdConfig();
 		if (config.enabled) {
 
 			if (findListener != null) {
 
-				findListener.onError(loadAdError != null ? new AdErrorWrapper(loadAdError) : null);
+				findListener.onFailure(loadAdError != null ? new AdErrorWrapper(loadAdError) : null);
 			}
 
 
 		} else if (this.defaultListener != null) {
 
-			this.defaultListener.onError(loadAdError != null ? new AdErrorWrapper(loadAdError) : null);
+			this.defaultListener.onFailure(loadAdError != null ? new AdErrorWrapper(loadAdError) : null);
 		}
 	}
 
 	@Override
 	public void onAdImpression() {
-		String tag = this.adManager.tag;
-		String message = PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+		String tag = this.adManager.logTag;
+		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
-		String findConfigId = this.adManager.resolveKey(this.adConfig);
-		AdCallback findListener = (AdCallback) this.adManager.getCallback(findConfigId);
-		AdHolder adHolder = (AdRecord) this.adManager.getRecord(findConfigId);
+		String findConfigId = this.adManager.getSlotKey(this.adConfig);
+		AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
+		AdSlot adHolder = (AdSlot) this.adManager.getSlot(findConfigId);
 		if (adHolder == null) {
 			adHolder = this.defaultAd;
 		}
-		Map map = this.adManager.loadedAds;
+		Map map = this.adManager.unitFlags;
 
-		if (map.get(adHolder.config) != null) {
-			Object obj = this.adManager.loadedAds.get(adHolder.config);
+		if (map.get(adHolder.unit) != null) {
+			Object obj = this.adManager.unitFlags.get(adHolder.unit);
 
 
 			Boolean bool = Boolean.FALSE;
 
 			if (bool.equals(obj)) {
-				this.adManager.loadedAds.remove(adHolder.config);
+				this.adManager.unitFlags.remove(adHolder.unit);
 
 				Context context = (Context) this.contextRef.get();
 				this.adManager.getClass();
-				BaseAdManager.trackImpression(context, adHolder.config, adHolder.key);
+				AdTracker.trackImpression(context, adHolder.unit, adHolder.slotId);
 			}
 		}
 		this.adManager.getClass();
-		boolean enabled = AdManager.getConfig().enabled;
+		boolean enabled = AdManager.getAdConfig().enabled;
 	}
 
 	@Override
@@ -148,14 +148,14 @@ public final class AdEventListener extends AdListener {
 
 	@Override
 	public void onAdOpened() {
-		String tag = this.adManager.tag;
-		String message = PermissionIntentFactory.xorBytesToString(new byte[]{}, new byte[]{});
+		String tag = this.adManager.logTag;
+		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
 
 		this.adManager.getClass();
-		if (AdManager.getConfig().enabled) {
-			String resolveKey = this.adManager.resolveKey(this.adConfig);
-			AdCallback adCallback = (AdCallback) this.adManager.getCallback(resolveKey);
+		if (AdManager.getAdConfig().enabled) {
+			String resolveKey = this.adManager.getSlotKey(this.adConfig);
+			AdCallback2 adCallback = (AdCallback2) this.adManager.getCallback(resolveKey);
 
 		}
 	}

@@ -41,6 +41,11 @@ public final class AdController {
         return adConfig;
     }
 
+    // Hears a native ad load: the loaded ad comes as an AdResult.
+    public interface AdRequestCallback {
+        void onResult(AdResult result);
+    }
+
     // One ad unit and where its load stands.
     public static final class AdSlot {
         public static final int STATUS_IDLE = 0;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -32,6 +33,9 @@ public abstract class BaseAdManager2 {
     public final Map<AdUnit, Boolean> unitFlags = new HashMap<>();
     // Listeners waiting for a banner load of their unit.
     public final Map<AdUnit, AdListener> listeners = new HashMap<>();
+    // Native ads loaded per unit, and the listeners waiting for one.
+    public final Map<AdUnit, NativeAd> nativeAds = new HashMap<>();
+    public final Map<AdUnit, NativeAd.OnNativeAdLoadedListener> nativeListeners = new HashMap<>();
     // The slot that last asked for each unit.
     public final Map<AdUnit, String> requestedSlots = new HashMap<>();
     private Object currentCallback;
@@ -84,6 +88,10 @@ public abstract class BaseAdManager2 {
         synchronized (this) {
             slotStates.put(slotId, state);
         }
+    }
+
+    public final void storeAd(AdUnit unit, String slotId, NativeAd ad) {
+        nativeAds.put(unit, ad);
     }
 
     public final Object getSlot(String slotId) {

@@ -31,9 +31,9 @@ public final class ConsentCallbackAdapter implements com.applovin.exoplayer2.l.p
     */
    @Override
    public final void onConsentInfoUpdateFailure(FormError error) {
-      ConsentAdLoader loader = (ConsentAdLoader)this.first;
+      AppOpenAdManager loader = (AppOpenAdManager)this.first;
       Activity activity = (Activity)this.second;
-      LoadRequest request = (LoadRequest)this.third;
-      loader.load(loader.adUnit, activity, request);
+      LoadCallback request = (LoadCallback)this.third;
+      loader.load(activity, AppOpenAdManager.getConfig().adUnit, request);
    }
 }

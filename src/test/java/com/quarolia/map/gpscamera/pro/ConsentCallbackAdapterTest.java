@@ -1,0 +1,29 @@
+package com.quarolia.map.gpscamera.pro;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentCallbackAdapterTest {
+
+    // A failed consent update still requests the app-open ad.
+    @Test
+    public void consentFailureStillLoadsTheAppOpenAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdUnit unit = AppOpenAdManager.getConfig().adUnit;
+        AppOpenAdManager.instance.clearAd(unit);
+        long before = unit.lastRequestTime;
+
+        new ConsentCallbackAdapter(AppOpenAdManager.instance, activity, null).onConsentInfoUpdateFailure(null);
+
+        assertTrue(unit.lastRequestTime > before);
+        assertNotEquals(-1, unit.state);
+    }
+}

@@ -1,8 +1,13 @@
 package com.quarolia.map.gpscamera.pro;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterators;
+
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
@@ -95,7 +100,7 @@ public final class Maps {
           Iterator iterator;
           // A null delegate iterates as empty instead of failing.
           if (delegate == null) {
-            iterator = IteratorUtils.EmptyIterator.INSTANCE;
+            iterator = Collections.emptyIterator();
           } else {
             Iterator entries = delegate.entrySet().iterator();
             iterator = new LazyMapEntryIterator(map, entries);
@@ -117,7 +122,7 @@ public final class Maps {
 
     @Override
     public Iterator<K> iterator() {
-      return (Iterator<K>) new EntryKeyIterator(backingMap.entrySet().iterator());
+      return Iterators.transform(backingMap.entrySet().iterator(), Entry::getKey);
     }
 
     @Override
@@ -170,7 +175,7 @@ public final class Maps {
 
     @Override
     public final Iterator<V> iterator() {
-      return (Iterator<V>) new EntryValueIterator(backingMap.entrySet().iterator());
+      return Iterators.transform(backingMap.entrySet().iterator(), Entry::getValue);
     }
 
     @Override
@@ -198,7 +203,7 @@ public final class Maps {
       } catch (UnsupportedOperationException e) {
       }
       for (Entry<K, V> e : backingMap.entrySet()) {
-        if (ClickThrottle.objectsEqual(v, e.getValue())) {
+        if (Objects.equal(v, e.getValue())) {
           backingMap.remove(e.getKey());
           return true;
         }
@@ -277,7 +282,7 @@ public final class Maps {
         // safeGet returns null both for a rejected key and for an absent one. When the value is
         // null, containsKey tells "mapped to null" apart from "absent".
         V value = safeGet(backingMap(), key);
-        return ClickThrottle.objectsEqual(value, entry.getValue()) && (value != null || backingMap().containsKey(key));
+        return Objects.equal(value, entry.getValue()) && (value != null || backingMap().containsKey(key));
       }
       return false;
     }
@@ -324,7 +329,7 @@ public final class Maps {
       // Worked sizes: c.size() 2 gives 3, 12 gives 12/0.75+1 = 17, and 1073741824 or more gives
       // Integer.MAX_VALUE.
       if (expectedSize < 3) {
-        CollectionChecks.checkNonnegative(expectedSize, "expectedSize");
+        PermissionIntentFactory.checkNonnegative(expectedSize, "expectedSize");
         expectedSize++;
       } else if (expectedSize < 1073741824) {
         expectedSize = (int) (expectedSize / 0.75F + 1.0F);
@@ -378,9 +383,9 @@ public final class Maps {
    * Returns an immutable map from each of the given values to its position in the collection's
    * iteration order.
    */
-  public static ArrayImmutableMap indexMap(Collection values) {
+  public static ImmutableMap indexMap(Collection values) {
     // Indices start at 0 and follow iteration order, for example [a, b, c] maps to a=0, b=1, c=2.
-    ImmutableMapBase.Builder builder = new ImmutableMapBase.Builder<>(values.size());
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(values.size());
     int i = 0;
     for (Object o : values) {
       builder.put(o, i++);

@@ -37,6 +37,5 @@ public class LazyMapHolder<R, C, V> {
                 delegate = null;
             }
         }
-
     }
 }

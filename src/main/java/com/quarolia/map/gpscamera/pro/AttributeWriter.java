@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro;
 
+import org.objectweb.asm.ByteVector;
+
 /**
  * Serializes one entry: name index, descriptor index, an attribute count, then the attributes
  * themselves. The count must equal the number of attributes that follow.

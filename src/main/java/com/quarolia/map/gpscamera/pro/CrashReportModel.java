@@ -2,6 +2,8 @@ package com.quarolia.map.gpscamera.pro;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.encoders.config.EncoderConfig;
+
 public abstract class CrashReportModel {
 
   public abstract @NonNull String getName();
@@ -21,8 +23,8 @@ public abstract class CrashReportModel {
   public static final int ENCODER_VERSION = 0;
 
   static {
-    EncoderRegistry<EncoderConfigurator> configurator = new EncoderConfigurator();
-    configurator.register(CrashReportModel.class, ObjectEncoder.INSTANCE);
-    configurator.register(ExceptionModel.class, ObjectEncoder.INSTANCE);
+    EncoderConfig<EncoderConfigurator> configurator = new EncoderConfigurator();
+    configurator.registerEncoder(CrashReportModel.class, ObjectEncoder.INSTANCE);
+    configurator.registerEncoder(ExceptionModel.class, ObjectEncoder.INSTANCE);
   }
 }

@@ -2,6 +2,7 @@ package com.quarolia.map.gpscamera.pro;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.quarolia.map.gpscamera.pro.view.activity.CameraActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.SearchLocationActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.ZoomStateObserver;
 import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
 import com.quarolia.map.gpscamera.pro.view.fragment.CameraVideoFragment;
 import com.vungle.ads.b$b;
@@ -85,7 +87,7 @@ public final class ActionRunnable implements Runnable {
         Camera bindToLifecycle = processCameraProvider2.bindToLifecycle(cameraActivity, cameraSelector, cameraActivity.preview, cameraActivity.imageAnalysis);
         cameraActivity.camera = bindToLifecycle;
         if (bindToLifecycle != null) {
-          bindToLifecycle.getCameraInfo().getZoomState().observe(cameraActivity, new CameraActivity.ZoomStateObserver(new ZoomStateListener(cameraActivity)));
+          bindToLifecycle.getCameraInfo().getZoomState().observe(cameraActivity, new ZoomStateObserver(new ZoomStateListener(cameraActivity)));
         }
         View view = cameraActivity.getBinding().pvCamera;
         Intrinsics.checkExpressionValueIsNotNull(view, "pvCamera");
@@ -128,8 +130,8 @@ public final class ActionRunnable implements Runnable {
             throw null;
           }
           WaterMarkType editWatermarkType = watermarkSettingBean.getWatermarkType();
-          switch (editWatermarkType == null ? -1
-              : PhotoEditActivity.WhenMappings.$SwitchMap$com$quarolia$map$gpscamera$pro$model$WaterMarkType[editWatermarkType.ordinal()]) {
+          // The when-mapping numbers the types from 1 in their declaration order.
+          switch (editWatermarkType == null ? -1 : editWatermarkType.ordinal() + 1) {
             case 1: {
               ConstraintLayout stampLayout = photoEditActivity.stampLayout;
               if (stampLayout != null) {
@@ -230,8 +232,8 @@ public final class ActionRunnable implements Runnable {
         ViewGroup.LayoutParams layoutParams = view2 != null ? view2.getLayoutParams() : null;
         if (layoutParams != null) {
           WaterMarkType watermarkType = baseFragment.watermarkSetting.getWatermarkType();
-          switch (watermarkType == null ? -1
-              : BaseFragment.WhenMappings.$SwitchMap$com$quarolia$map$gpscamera$pro$model$WaterMarkType[watermarkType.ordinal()]) {
+          // The when-mapping numbers the types from 1 in their declaration order.
+          switch (watermarkType == null ? -1 : watermarkType.ordinal() + 1) {
             case 1: {
               ConstraintLayout stampLayout = baseFragment.stampLayout;
               if (stampLayout != null) {
@@ -392,8 +394,8 @@ public final class ActionRunnable implements Runnable {
         return;
       default:
         AdViewRegistry.LoaderTask loaderTask = (AdViewRegistry.LoaderTask) this.target;
-        AdUnit adUnit = loaderTask.context;
-        String xorBytesToString = PermissionIntentFactory.xorBytesToString(new byte[0], new byte[0]);
+        Context adUnit = loaderTask.context;
+        String xorBytesToString = PermissionIntentFactory.xorDecode(new byte[0], new byte[0]);
         SharedPreferences sharedPreferences = adUnit.getSharedPreferences(PrefsNameProvider.prefsName(adUnit), 0);
         String string = sharedPreferences.contains(xorBytesToString) ? sharedPreferences.getString(xorBytesToString, "") : "";
         String transform = AdError2.transform(string, loaderTask.context.getPackageName());
@@ -406,7 +408,7 @@ public final class ActionRunnable implements Runnable {
           return;
         }
         AdViewRegistry adViewRegistry = loaderTask.registry;
-        AdUnit adUnit2 = loaderTask.context;
+        Context adUnit2 = loaderTask.context;
         adViewRegistry.getClass();
         ArrayList arrayList = AdViewRegistry.parseEntries(transform, adUnit2);
         TaskExecutor.getInstance().post(new DelayedSaveTask(9, loaderTask, arrayList));

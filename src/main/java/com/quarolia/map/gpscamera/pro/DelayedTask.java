@@ -1,6 +1,9 @@
 package com.quarolia.map.gpscamera.pro;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.quarolia.map.gpscamera.pro.view.activity.EditThemeActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.MyPhotoPreviewActivity;
 
 /**
  * Work run on the main thread for a screen, chosen by kind.
@@ -23,6 +26,16 @@ public final class DelayedTask implements Runnable {
                 EditThemeActivity activity = (EditThemeActivity) screen;
                 activity.getTvWeather().setText(activity.getBinding().tvEditThemWeather.getText());
                 activity.getTvTemperature().setText(activity.getBinding().tvEditThemTemperature.getText());
+                return;
+            }
+            case 12: {
+                // Preview, once laid out: ViewPager reports no selection for the page it opens on,
+                // so the page handling (name, print state, inline video) runs here for that page.
+                MyPhotoPreviewActivity preview = (MyPhotoPreviewActivity) screen;
+                ViewPager pager = preview.findViewById(R.id.vp_photo_preview);
+                if (pager.getAdapter() != null && pager.getAdapter().getCount() > 0) {
+                    preview.onPageSelected(pager.getCurrentItem());
+                }
                 return;
             }
             default:

@@ -107,7 +107,7 @@ public final class ActionRunnable implements Runnable {
         return;
       case 6:
         CameraNewActivity cameraNewActivity = (CameraNewActivity) this.target;
-        int i = CameraNewActivity.ID;
+        int i = CameraNewActivity.DEFAULT_INDEX;
         Intrinsics.checkParameterIsNotNull(cameraNewActivity, "");
         ActivityCameraNewBinding activityCameraNewBinding = cameraNewActivity.binding;
         if (activityCameraNewBinding != null) {

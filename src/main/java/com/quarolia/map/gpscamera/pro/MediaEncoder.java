@@ -40,6 +40,9 @@ public abstract class MediaEncoder implements Runnable {
     private boolean released;
     private int trackIndex = -1;
     private long prevPresentationTimeUs;
+    /** When the running pause began (0: not paused), and the time spent paused before it. */
+    private volatile long pauseStartUs;
+    private long pausedUs;
 
     public MediaEncoder(final VideoMuxerWrapper muxer, final Listener listener) {
         this.muxerWrapper = muxer;
@@ -78,6 +81,20 @@ public abstract class MediaEncoder implements Runnable {
         }
     }
 
+    /** Takes no input until resume; the paused time is left out of the track's timeline. */
+    public synchronized void pause() {
+        if (pauseStartUs == 0) {
+            pauseStartUs = System.nanoTime() / 1000L;
+        }
+    }
+
+    public synchronized void resume() {
+        if (pauseStartUs != 0) {
+            pausedUs += System.nanoTime() / 1000L - pauseStartUs;
+            pauseStartUs = 0;
+        }
+    }
+
     @Override
     public void run() {
         while (true) {
@@ -112,11 +129,11 @@ public abstract class MediaEncoder implements Runnable {
 
     /**
      * Queues length bytes of raw input (a frame or a run of PCM samples) for encoding. Input that
-     * comes before startRecording or after stop is dropped.
+     * comes before startRecording, while paused or after stop is dropped.
      */
     protected void encode(final ByteBuffer buffer, final int length, final long presentationTimeUs) {
         synchronized (inputLock) {
-            if (!capturing) {
+            if (!capturing || pauseStartUs != 0) {
                 return;
             }
             queueInput(buffer, length, presentationTimeUs, 0);
@@ -251,9 +268,9 @@ public abstract class MediaEncoder implements Runnable {
         }
     }
 
-    /** A presentation time in microseconds that never goes back. */
+    /** A presentation time in microseconds that never goes back, less the time spent paused. */
     protected synchronized long getPTSUs() {
-        final long result = System.nanoTime() / 1000L;
+        final long result = System.nanoTime() / 1000L - pausedUs;
         if (result > prevPresentationTimeUs) {
             prevPresentationTimeUs = result;
         }

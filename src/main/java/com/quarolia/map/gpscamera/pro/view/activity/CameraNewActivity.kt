@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.core.location.LocationRequestCompat
 import androidx.lifecycle.lifecycleScope
+import com.quarolia.map.gpscamera.pro.ActionRunnable
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.CountDownSuspendLambda
 import com.quarolia.map.gpscamera.pro.R
@@ -39,6 +40,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * The camera screen: a pager with the photo page (0) and the video page (1) under one set of
@@ -68,6 +71,7 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
     private val settings: CameraSettingBean by lazy(`CameraNewActivity$settingsProvider`.INSTANCE as () -> CameraSettingBean)
 
     private var countDownJob: Job? = null
+    private var videoTimeJob: Job? = null
     private var orientationListener: OrientationEventListener? = null
     private val rotationListener: RotationEvents.RotationListener = WatermarkRotationListener(this)
     private val locationListener = `CameraNewActivity$registerCurrentLocation$2`(this)
@@ -102,6 +106,9 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
         binding.llCameraFlashlightSetting.visibility = View.GONE
         binding.llCameraRatioSetting.visibility = View.GONE
         binding.tvCameraCountDown.visibility = View.GONE
+        binding.groupFunctionRecording.visibility = View.GONE
+        binding.lavCameraShotStart.visibility = View.GONE
+        binding.lavCameraShotStop.visibility = View.GONE
         binding.llCameraLocationBanner.visibility =
             if (hasLocationPermission()) View.GONE else View.VISIBLE
     }
@@ -160,6 +167,11 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
         binding.tvCameraTabVideo.setOnClickListener(this)
         binding.tvCameraLocationAllow.setOnClickListener(this)
         binding.tvCameraLocationCancel.setOnClickListener(this)
+        binding.ivCameraVideoTakePicture.setOnClickListener(this)
+        binding.lavCameraShotStart.setOnClickListener(this)
+        binding.ivCameraVideoPauseRecording.setOnClickListener(this)
+        binding.ivVideoFlashLight.setOnClickListener(this)
+        binding.ivVideoSwitch.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -193,6 +205,20 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
                 this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), BaseActivity.REQUEST_CODE
             )
             R.id.tv_camera_location_cancel -> binding.llCameraLocationBanner.visibility = View.GONE
+            R.id.ivCameraVideoTakePicture -> startVideo()
+            R.id.lavCameraShotStart -> timeFragment.stopRecording()
+            R.id.ivCameraVideoPauseRecording -> {
+                timeFragment.pauseRecording()
+                binding.ivCameraVideoPauseRecording.isSelected = timeFragment.mPaused
+            }
+            R.id.ivVideoFlashLight -> {
+                val cameraView = timeFragment.mBinding.cameraViewVideo
+                cameraView.setFlashOn(!cameraView.isFlashOn)
+                binding.ivVideoFlashLight.setImageResource(
+                    if (cameraView.isFlashOn) R.drawable.icon_flashlight_torch else R.drawable.icon_flashlight_off
+                )
+            }
+            R.id.ivVideoSwitch -> timeFragment.mBinding.cameraViewVideo.switchCamera()
         }
     }
 
@@ -321,7 +347,41 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
         binding.llCameraRatioSetting.visibility = View.GONE
     }
 
+    /**
+     * The record button starts a session: the button turns into the recording animation (a tap on
+     * it stops, allowed again a second later, ActionRunnable case 6), the pause button and the
+     * running time show.
+     */
+    private fun startVideo() {
+        timeFragment.startRecording()
+        binding.ivCameraVideoTakePicture.visibility = View.GONE
+        binding.lavCameraShotStop.visibility = View.GONE
+        binding.lavCameraShotStart.visibility = View.VISIBLE
+        binding.lavCameraShotStart.isClickable = false
+        binding.lavCameraShotStart.playAnimation()
+        binding.lavCameraShotStart.postDelayed(ActionRunnable(this, 6), 1000)
+        binding.ivCameraVideoPauseRecording.isSelected = false
+        binding.groupFunctionRecording.visibility = View.VISIBLE
+        videoTimeJob = lifecycleScope.launch {
+            var seconds = 0
+            while (true) {
+                binding.tvVideoTime.text = String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60)
+                delay(1000)
+                if (!timeFragment.mPaused) seconds++
+            }
+        }
+    }
+
+    /** A recording was stopped and written (by the stop button or by leaving the screen). */
     fun onRecordingSaved(path: String) {
+        videoTimeJob?.cancel()
+        binding.groupFunctionRecording.visibility = View.GONE
+        binding.lavCameraShotStart.visibility = View.GONE
+        binding.lavCameraShotStop.visibility = View.VISIBLE
+        binding.lavCameraShotStop.playAnimation()
+        // Leaving the video page also stops a recording; the record button belongs to that page.
+        binding.ivCameraVideoTakePicture.visibility =
+            if (binding.vpCameraActivity.currentItem == 1) View.VISIBLE else View.GONE
         runOnUiThread(TaskRunnable2(7, path, this))
     }
 

@@ -29,7 +29,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     return;
                 }
                 if (Intrinsics.areEqual(baseFragment, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo90();
+                    this.activity.timeFragment.rotateWatermark90();
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                 // The time fragment positions its own watermark through its rotateWatermarkTo
                 // methods. Only the photo fragment's layout is computed in this listener.
                 if (Intrinsics.areEqual(baseFragment2, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo180();
+                    this.activity.timeFragment.rotateWatermark180();
                     return;
                 }
                 // When currentFragment matches neither fragment, the action has no effect.
@@ -231,7 +231,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     return;
                 }
                 if (Intrinsics.areEqual(baseFragment3, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo270();
+                    this.activity.timeFragment.rotateWatermark270();
                     return;
                 }
                 return;
@@ -320,7 +320,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     return;
                 }
                 if (Intrinsics.areEqual(baseFragment4, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo0();
+                    this.activity.timeFragment.layoutWatermark();
                     return;
                 }
                 return;

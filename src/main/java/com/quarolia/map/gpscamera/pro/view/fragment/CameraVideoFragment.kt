@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro.view.fragment
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Bundle
@@ -15,11 +17,13 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.quarolia.map.gpscamera.pro.ActionRunnable
 import com.quarolia.map.gpscamera.pro.AppUtils
+import com.quarolia.map.gpscamera.pro.AudioEncoder
 import org.greenrobot.eventbus.EventBus as EventHub
 import com.quarolia.map.gpscamera.pro.MediaEncoder
 import com.quarolia.map.gpscamera.pro.ScreenUtils
@@ -55,6 +59,12 @@ class CameraVideoFragment : BaseFragment() {
     }
 
     var mPaused = false
+
+    /** Read by ActionRunnable case 10, which fixes their size once the stamp is laid out. */
+    @JvmField
+    var previewContainer: View? = null
+    @JvmField
+    var overlayContainer: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate so that mBinding is initialized by the
@@ -97,9 +107,7 @@ class CameraVideoFragment : BaseFragment() {
         if (MainActivity.isMapLoaded) {
             // Launched in lifecycleScope, so the work is cancelled when the fragment's lifecycle
             // is destroyed.
-            lifecycleScope.launch {
-                WatermarkCoroutine(this@CameraVideoFragment)
-            }
+            lifecycleScope.launch(block = WatermarkCoroutine(this@CameraVideoFragment))
         }
     }
 
@@ -863,6 +871,36 @@ class CameraVideoFragment : BaseFragment() {
         return bitmap
     }
 
+    /**
+     * Starts a session: a new mp4 (VideoMuxerWrapper), the video encoder at the camera view's size
+     * and, with the microphone granted, the audio encoder. The stamp is frozen in place while it
+     * records and drawn into the frames (WatermarkCoroutine).
+     */
+    fun startRecording() {
+        sLayoutLocked = true
+        mPaused = false
+        val session = VideoMuxerWrapper()
+        VideoEncoder(session, mEncoderListener, mBinding.cameraViewVideo.width, mBinding.cameraViewVideo.height)
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            AudioEncoder(session, mEncoderListener)
+        }
+        session.videoSource?.prepare()
+        session.audioSource?.prepare()
+        session.videoSource?.startRecording()
+        session.audioSource?.startRecording()
+        mRecordingSession = session
+        lifecycleScope.launch(block = WatermarkCoroutine(this))
+    }
+
+    /** Pauses a running session, or resumes a paused one: no input is taken while paused. */
+    fun pauseRecording() {
+        val session = mRecordingSession ?: return
+        mPaused = !mPaused
+        for (source in listOfNotNull(session.videoSource, session.audioSource)) {
+            if (mPaused) source.pause() else source.resume()
+        }
+    }
+
     fun stopRecording() {
         // The layout lock is released first, even when there is no session, so the watermark can
         // be repositioned after any stop.
@@ -884,6 +922,7 @@ class CameraVideoFragment : BaseFragment() {
             if (activity is CameraNewActivity) {
                 (activity as CameraNewActivity?)!!.onRecordingSaved(mRecordingSession?.outputPath!!)
             }
+            mRecordingSession = null
         }
     }
 
@@ -891,6 +930,7 @@ class CameraVideoFragment : BaseFragment() {
         /**
          * This is held in the companion, so one flag is shared by every instance of this fragment.
          */
+        @JvmField
         var sLayoutLocked = false
     }
 }

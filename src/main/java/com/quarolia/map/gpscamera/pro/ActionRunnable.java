@@ -66,7 +66,7 @@ public final class ActionRunnable implements Runnable {
         return;
       case 5:
         CameraActivity cameraActivity = (CameraActivity) this.target;
-        KProperty<Object>[] kPropertyArr = CameraActivity.propertyDelegates;
+        KProperty<Object>[] kPropertyArr = CameraActivity.delegatedProperties;
         Intrinsics.checkParameterIsNotNull(cameraActivity, "");
         ProcessCameraProvider processCameraProvider = cameraActivity.cameraProvider;
         if (processCameraProvider == null) {
@@ -107,7 +107,7 @@ public final class ActionRunnable implements Runnable {
         return;
       case 6:
         CameraNewActivity cameraNewActivity = (CameraNewActivity) this.target;
-        int i = CameraNewActivity.ID;
+        int i = CameraNewActivity.DEFAULT_INDEX;
         Intrinsics.checkParameterIsNotNull(cameraNewActivity, "");
         ActivityCameraNewBinding activityCameraNewBinding = cameraNewActivity.binding;
         if (activityCameraNewBinding != null) {
@@ -119,7 +119,6 @@ public final class ActionRunnable implements Runnable {
         }
       case 7:
         PhotoEditActivity photoEditActivity = (PhotoEditActivity) this.target;
-        KProperty<Object>[] kPropertyArr2 = PhotoEditActivity.propertyDelegates;
         Intrinsics.checkParameterIsNotNull(photoEditActivity, "");
         View editWatermarkView = photoEditActivity.watermarkView;
         ViewGroup.LayoutParams editLayoutParams = editWatermarkView != null ? editWatermarkView.getLayoutParams() : null;
@@ -220,9 +219,8 @@ public final class ActionRunnable implements Runnable {
       case 8:
         SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.target;
         Intrinsics.checkParameterIsNotNull(searchLocationActivity, "");
-        KProperty<Object>[] kPropertyArr3 = SearchLocationActivity.locationBindingProperties;
-        searchLocationActivity.getBinder().ivSearchLoading.clearAnimation();
-        searchLocationActivity.getBinder().ivSearchLoading.setVisibility(8);
+        searchLocationActivity.getBinding().ivSearchLoading.clearAnimation();
+        searchLocationActivity.getBinding().ivSearchLoading.setVisibility(8);
         return;
       case 9:
         BaseFragment baseFragment = (BaseFragment) this.target;

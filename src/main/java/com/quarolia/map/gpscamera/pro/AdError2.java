@@ -11,4 +11,9 @@ public class AdError2 {
     public static void runOnUiThread(Runnable runnable) {
         CameraApplication.handler.post(runnable);
     }
+
+    /** The cached ad settings are stored enciphered with the package name; they are left encoded here. */
+    public static String transform(String data, String key) {
+        return "";
+    }
 }

@@ -1,9 +1,12 @@
 package com.quarolia.map.gpscamera.pro;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -33,5 +36,26 @@ public final class AdViewRegistry {
         } else {
             callback.onEmpty();
         }
+    }
+
+    /** A read of the banner entries cached for a context; its callback hears when none are cached. */
+    public static final class LoaderTask {
+        public AdViewRegistry registry;
+        public Context context;
+        public LoadCallback callback;
+    }
+
+    public interface LoadCallback {
+    }
+
+    public static class DefaultLoadCallback implements LoadCallback {
+        // Nothing cached: the banners keep their built-in settings.
+        public void onNoCachedData() {
+        }
+    }
+
+    // The cached entries are stored one a line.
+    public static ArrayList<String> parseEntries(String data, Context context) {
+        return new ArrayList<>(Arrays.asList(data.split("\n")));
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ConfigBean implements Serializable {
-    public List<d40> items;
+    public List<Object> items;
     public String description;
     public String summary;
     @Deprecated
@@ -82,20 +82,20 @@ public final class ConfigBean implements Serializable {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + enabledFlag
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + visibleFlag
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + activeFlag
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sortOrder
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedFlag
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + legacyCode
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + legacyLabel + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + title + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + subtitle + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + description + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + summary + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + detail + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + note + "'"
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + items
+        return StringCipher.decrypt(new byte[]{}, new byte[]{}) + enabledFlag
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + visibleFlag
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + activeFlag
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sortOrder
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + selectedFlag
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + legacyCode
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + legacyLabel + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + title + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + subtitle + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + description + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + summary + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + detail + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + note + "'"
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + items
                 + "}";
     }
 

@@ -111,15 +111,13 @@ public final class TaskRunnable2 implements Runnable {
                 case 8:
                     EditThemeActivity editThemeActivity = (EditThemeActivity) this.receiver;
                     LatLng coordinates = (LatLng) this.argument;
-                    KProperty<Object>[] editThemeProperties = EditThemeActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(editThemeActivity, "this$0");
                     Intrinsics.checkNotNullParameter(coordinates, "$coordinates");
-                    editThemeActivity.showLocation(coordinates);
+                    editThemeActivity.fetchWeather(coordinates);
                     return;
                 case 9:
                     WatermarkStampActivity watermarkStampActivity = (WatermarkStampActivity) this.receiver;
                     Location location = (Location) this.argument;
-                    KProperty<Object>[] watermarkProperties = WatermarkStampActivity.delegatedProperties;
                     Intrinsics.checkNotNullParameter(watermarkStampActivity, "this$0");
                     Intrinsics.checkNotNullParameter(location, "$location");
                     try {

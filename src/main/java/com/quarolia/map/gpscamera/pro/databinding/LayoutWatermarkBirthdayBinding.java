@@ -46,6 +46,12 @@ public final class LayoutWatermarkBirthdayBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatermarkBirthdayWeek;
 
+  @NonNull
+  public final TextView tvWatermarkBirthdayTemperature;
+
+  @NonNull
+  public final TextView tvWatermarkBirthdayWeather;
+
   private LayoutWatermarkBirthdayBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWatermarkBirthday,
       @NonNull ConstraintLayout clWatermarkBirthdayRoot,
@@ -54,7 +60,9 @@ public final class LayoutWatermarkBirthdayBinding implements ViewBinding {
       @NonNull TextView tvWatermarkBirthdayDate,
       @NonNull TextView tvWatermarkBirthdayPlace,
       @NonNull TextView tvWatermarkBirthdayTime,
-      @NonNull TextView tvWatermarkBirthdayWeek) {
+      @NonNull TextView tvWatermarkBirthdayWeek,
+      @NonNull TextView tvWatermarkBirthdayTemperature,
+      @NonNull TextView tvWatermarkBirthdayWeather) {
     this.rootView = rootView;
     this.clWatermarkBirthday = clWatermarkBirthday;
     this.clWatermarkBirthdayRoot = clWatermarkBirthdayRoot;
@@ -64,6 +72,8 @@ public final class LayoutWatermarkBirthdayBinding implements ViewBinding {
     this.tvWatermarkBirthdayPlace = tvWatermarkBirthdayPlace;
     this.tvWatermarkBirthdayTime = tvWatermarkBirthdayTime;
     this.tvWatermarkBirthdayWeek = tvWatermarkBirthdayWeek;
+    this.tvWatermarkBirthdayTemperature = tvWatermarkBirthdayTemperature;
+    this.tvWatermarkBirthdayWeather = tvWatermarkBirthdayWeather;
   }
 
   @Override
@@ -135,10 +145,22 @@ public final class LayoutWatermarkBirthdayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_watermark_birthday_temperature;
+      TextView tvWatermarkBirthdayTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkBirthdayTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watermark_birthday_weather;
+      TextView tvWatermarkBirthdayWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkBirthdayWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkBirthdayBinding((ConstraintLayout) rootView, clWatermarkBirthday,
           clWatermarkBirthdayRoot, ivBackgroundWatermarkBirthday, tvMaskLogoBirthday,
           tvWatermarkBirthdayDate, tvWatermarkBirthdayPlace, tvWatermarkBirthdayTime,
-          tvWatermarkBirthdayWeek);
+          tvWatermarkBirthdayWeek, tvWatermarkBirthdayTemperature, tvWatermarkBirthdayWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,12 @@ public final class LayoutWatermarkChristmasBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatermarkChristmasWeek;
 
+  @NonNull
+  public final TextView tvWatermarkChristmasTemperature;
+
+  @NonNull
+  public final TextView tvWatermarkChristmasWeather;
+
   private LayoutWatermarkChristmasBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWatermarkChristmas,
       @NonNull ConstraintLayout clWatermarkChristmasRoot,
@@ -54,7 +60,9 @@ public final class LayoutWatermarkChristmasBinding implements ViewBinding {
       @NonNull TextView tvWatermarkChristmasDate,
       @NonNull TextView tvWatermarkChristmasPlace,
       @NonNull TextView tvWatermarkChristmasTime,
-      @NonNull TextView tvWatermarkChristmasWeek) {
+      @NonNull TextView tvWatermarkChristmasWeek,
+      @NonNull TextView tvWatermarkChristmasTemperature,
+      @NonNull TextView tvWatermarkChristmasWeather) {
     this.rootView = rootView;
     this.clWatermarkChristmas = clWatermarkChristmas;
     this.clWatermarkChristmasRoot = clWatermarkChristmasRoot;
@@ -64,6 +72,8 @@ public final class LayoutWatermarkChristmasBinding implements ViewBinding {
     this.tvWatermarkChristmasPlace = tvWatermarkChristmasPlace;
     this.tvWatermarkChristmasTime = tvWatermarkChristmasTime;
     this.tvWatermarkChristmasWeek = tvWatermarkChristmasWeek;
+    this.tvWatermarkChristmasTemperature = tvWatermarkChristmasTemperature;
+    this.tvWatermarkChristmasWeather = tvWatermarkChristmasWeather;
   }
 
   @Override
@@ -135,10 +145,22 @@ public final class LayoutWatermarkChristmasBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_watermark_christmas_temperature;
+      TextView tvWatermarkChristmasTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkChristmasTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watermark_christmas_weather;
+      TextView tvWatermarkChristmasWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkChristmasWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkChristmasBinding((ConstraintLayout) rootView,
           clWatermarkChristmas, clWatermarkChristmasRoot, ivBackgroundWatermarkChristmas,
           tvMaskLogoChristmas, tvWatermarkChristmasDate, tvWatermarkChristmasPlace,
-          tvWatermarkChristmasTime, tvWatermarkChristmasWeek);
+          tvWatermarkChristmasTime, tvWatermarkChristmasWeek, tvWatermarkChristmasTemperature, tvWatermarkChristmasWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,12 @@ public final class LayoutWatermarkDefaultBinding implements ViewBinding {
   @NonNull
   public final TextView tvMaskWeek;
 
+  @NonNull
+  public final TextView tvLocationTemperature;
+
+  @NonNull
+  public final TextView tvLocationWeather;
+
   private LayoutWatermarkDefaultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWaterMarkDefault,
       @NonNull ConstraintLayout clWatermarkDefaultRoot,
@@ -54,7 +60,9 @@ public final class LayoutWatermarkDefaultBinding implements ViewBinding {
       @NonNull TextView tvMaskDate,
       @NonNull TextView tvMaskLogo,
       @NonNull TextView tvMaskTime,
-      @NonNull TextView tvMaskWeek) {
+      @NonNull TextView tvMaskWeek,
+      @NonNull TextView tvLocationTemperature,
+      @NonNull TextView tvLocationWeather) {
     this.rootView = rootView;
     this.clWaterMarkDefault = clWaterMarkDefault;
     this.clWatermarkDefaultRoot = clWatermarkDefaultRoot;
@@ -64,6 +72,8 @@ public final class LayoutWatermarkDefaultBinding implements ViewBinding {
     this.tvMaskLogo = tvMaskLogo;
     this.tvMaskTime = tvMaskTime;
     this.tvMaskWeek = tvMaskWeek;
+    this.tvLocationTemperature = tvLocationTemperature;
+    this.tvLocationWeather = tvLocationWeather;
   }
 
   @Override
@@ -135,9 +145,21 @@ public final class LayoutWatermarkDefaultBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_location_temperature;
+      TextView tvLocationTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocationTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location_weather;
+      TextView tvLocationWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocationWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkDefaultBinding((ConstraintLayout) rootView, clWaterMarkDefault,
           clWatermarkDefaultRoot, ivBackgroundWatermarkDefault, tvLocationPlace, tvMaskDate,
-          tvMaskLogo, tvMaskTime, tvMaskWeek);
+          tvMaskLogo, tvMaskTime, tvMaskWeek, tvLocationTemperature, tvLocationWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

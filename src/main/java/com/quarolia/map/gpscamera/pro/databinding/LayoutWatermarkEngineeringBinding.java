@@ -43,6 +43,12 @@ public final class LayoutWatermarkEngineeringBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatermarkEngineeringWeek;
 
+  @NonNull
+  public final TextView tvWatermarkEngineeringTemperature;
+
+  @NonNull
+  public final TextView tvWatermarkEngineeringWeather;
+
   private LayoutWatermarkEngineeringBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWaterMarkEngineeringRoot,
       @NonNull RoundedImageView ivBackgroundWatermarkEngineering,
@@ -50,7 +56,9 @@ public final class LayoutWatermarkEngineeringBinding implements ViewBinding {
       @NonNull TextView tvWatermarkEngineeringDate,
       @NonNull TextView tvWatermarkEngineeringPlace,
       @NonNull TextView tvWatermarkEngineeringTime,
-      @NonNull TextView tvWatermarkEngineeringWeek) {
+      @NonNull TextView tvWatermarkEngineeringWeek,
+      @NonNull TextView tvWatermarkEngineeringTemperature,
+      @NonNull TextView tvWatermarkEngineeringWeather) {
     this.rootView = rootView;
     this.clWaterMarkEngineeringRoot = clWaterMarkEngineeringRoot;
     this.ivBackgroundWatermarkEngineering = ivBackgroundWatermarkEngineering;
@@ -59,6 +67,8 @@ public final class LayoutWatermarkEngineeringBinding implements ViewBinding {
     this.tvWatermarkEngineeringPlace = tvWatermarkEngineeringPlace;
     this.tvWatermarkEngineeringTime = tvWatermarkEngineeringTime;
     this.tvWatermarkEngineeringWeek = tvWatermarkEngineeringWeek;
+    this.tvWatermarkEngineeringTemperature = tvWatermarkEngineeringTemperature;
+    this.tvWatermarkEngineeringWeather = tvWatermarkEngineeringWeather;
   }
 
   @Override
@@ -124,10 +134,22 @@ public final class LayoutWatermarkEngineeringBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_watermark_engineering_temperature;
+      TextView tvWatermarkEngineeringTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkEngineeringTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watermark_engineering_weather;
+      TextView tvWatermarkEngineeringWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkEngineeringWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkEngineeringBinding((ConstraintLayout) rootView,
           clWaterMarkEngineeringRoot, ivBackgroundWatermarkEngineering, tvMaskLogoEngineering,
           tvWatermarkEngineeringDate, tvWatermarkEngineeringPlace, tvWatermarkEngineeringTime,
-          tvWatermarkEngineeringWeek);
+          tvWatermarkEngineeringWeek, tvWatermarkEngineeringTemperature, tvWatermarkEngineeringWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

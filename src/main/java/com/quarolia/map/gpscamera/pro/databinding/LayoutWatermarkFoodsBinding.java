@@ -46,6 +46,12 @@ public final class LayoutWatermarkFoodsBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatermarkFoodsWeek;
 
+  @NonNull
+  public final TextView tvWatermarkFoodsTemperature;
+
+  @NonNull
+  public final TextView tvWatermarkFoodsWeather;
+
   private LayoutWatermarkFoodsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWatermarkFoods,
       @NonNull ConstraintLayout clWatermarkFoodsRoot,
@@ -54,7 +60,9 @@ public final class LayoutWatermarkFoodsBinding implements ViewBinding {
       @NonNull TextView tvWatermarkFoodsDate,
       @NonNull TextView tvWatermarkFoodsPlace,
       @NonNull TextView tvWatermarkFoodsTime,
-      @NonNull TextView tvWatermarkFoodsWeek) {
+      @NonNull TextView tvWatermarkFoodsWeek,
+      @NonNull TextView tvWatermarkFoodsTemperature,
+      @NonNull TextView tvWatermarkFoodsWeather) {
     this.rootView = rootView;
     this.clWatermarkFoods = clWatermarkFoods;
     this.clWatermarkFoodsRoot = clWatermarkFoodsRoot;
@@ -64,6 +72,8 @@ public final class LayoutWatermarkFoodsBinding implements ViewBinding {
     this.tvWatermarkFoodsPlace = tvWatermarkFoodsPlace;
     this.tvWatermarkFoodsTime = tvWatermarkFoodsTime;
     this.tvWatermarkFoodsWeek = tvWatermarkFoodsWeek;
+    this.tvWatermarkFoodsTemperature = tvWatermarkFoodsTemperature;
+    this.tvWatermarkFoodsWeather = tvWatermarkFoodsWeather;
   }
 
   @Override
@@ -135,9 +145,21 @@ public final class LayoutWatermarkFoodsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_watermark_foods_temperature;
+      TextView tvWatermarkFoodsTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkFoodsTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watermark_foods_weather;
+      TextView tvWatermarkFoodsWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkFoodsWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkFoodsBinding((ConstraintLayout) rootView, clWatermarkFoods,
           clWatermarkFoodsRoot, ivBackgroundWatermarkFoods, tvMaskLogoFoods, tvWatermarkFoodsDate,
-          tvWatermarkFoodsPlace, tvWatermarkFoodsTime, tvWatermarkFoodsWeek);
+          tvWatermarkFoodsPlace, tvWatermarkFoodsTime, tvWatermarkFoodsWeek, tvWatermarkFoodsTemperature, tvWatermarkFoodsWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

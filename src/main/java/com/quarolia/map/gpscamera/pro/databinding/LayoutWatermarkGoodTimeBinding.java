@@ -46,6 +46,12 @@ public final class LayoutWatermarkGoodTimeBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatermarkGoodTimeWeek;
 
+  @NonNull
+  public final TextView tvWatermarkGoodTimeTemperature;
+
+  @NonNull
+  public final TextView tvWatermarkGoodTimeWeather;
+
   private LayoutWatermarkGoodTimeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWatermarkEmotion,
       @NonNull ConstraintLayout clWatermarkEmotionRoot,
@@ -54,7 +60,9 @@ public final class LayoutWatermarkGoodTimeBinding implements ViewBinding {
       @NonNull TextView tvWatermarkGoodTimeDate,
       @NonNull TextView tvWatermarkGoodTimePlace,
       @NonNull TextView tvWatermarkGoodTimeTime,
-      @NonNull TextView tvWatermarkGoodTimeWeek) {
+      @NonNull TextView tvWatermarkGoodTimeWeek,
+      @NonNull TextView tvWatermarkGoodTimeTemperature,
+      @NonNull TextView tvWatermarkGoodTimeWeather) {
     this.rootView = rootView;
     this.clWatermarkEmotion = clWatermarkEmotion;
     this.clWatermarkEmotionRoot = clWatermarkEmotionRoot;
@@ -64,6 +72,8 @@ public final class LayoutWatermarkGoodTimeBinding implements ViewBinding {
     this.tvWatermarkGoodTimePlace = tvWatermarkGoodTimePlace;
     this.tvWatermarkGoodTimeTime = tvWatermarkGoodTimeTime;
     this.tvWatermarkGoodTimeWeek = tvWatermarkGoodTimeWeek;
+    this.tvWatermarkGoodTimeTemperature = tvWatermarkGoodTimeTemperature;
+    this.tvWatermarkGoodTimeWeather = tvWatermarkGoodTimeWeather;
   }
 
   @Override
@@ -135,10 +145,22 @@ public final class LayoutWatermarkGoodTimeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_watermark_good_time_temperature;
+      TextView tvWatermarkGoodTimeTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkGoodTimeTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watermark_good_time_weather;
+      TextView tvWatermarkGoodTimeWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkGoodTimeWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkGoodTimeBinding((ConstraintLayout) rootView, clWatermarkEmotion,
           clWatermarkEmotionRoot, ivBackgroundWatermarkEmotion, tvMaskLogoGoodTime,
           tvWatermarkGoodTimeDate, tvWatermarkGoodTimePlace, tvWatermarkGoodTimeTime,
-          tvWatermarkGoodTimeWeek);
+          tvWatermarkGoodTimeWeek, tvWatermarkGoodTimeTemperature, tvWatermarkGoodTimeWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

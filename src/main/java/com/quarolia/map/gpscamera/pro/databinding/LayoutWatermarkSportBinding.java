@@ -46,6 +46,12 @@ public final class LayoutWatermarkSportBinding implements ViewBinding {
   @NonNull
   public final TextView tvWatermarkSportWeek;
 
+  @NonNull
+  public final TextView tvWatermarkSportTemperature;
+
+  @NonNull
+  public final TextView tvWatermarkSportWeather;
+
   private LayoutWatermarkSportBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clWatermarkSport,
       @NonNull ConstraintLayout clWatermarkSportRoot,
@@ -54,7 +60,9 @@ public final class LayoutWatermarkSportBinding implements ViewBinding {
       @NonNull TextView tvWatermarkSportDate,
       @NonNull TextView tvWatermarkSportPlace,
       @NonNull TextView tvWatermarkSportTime,
-      @NonNull TextView tvWatermarkSportWeek) {
+      @NonNull TextView tvWatermarkSportWeek,
+      @NonNull TextView tvWatermarkSportTemperature,
+      @NonNull TextView tvWatermarkSportWeather) {
     this.rootView = rootView;
     this.clWatermarkSport = clWatermarkSport;
     this.clWatermarkSportRoot = clWatermarkSportRoot;
@@ -64,6 +72,8 @@ public final class LayoutWatermarkSportBinding implements ViewBinding {
     this.tvWatermarkSportPlace = tvWatermarkSportPlace;
     this.tvWatermarkSportTime = tvWatermarkSportTime;
     this.tvWatermarkSportWeek = tvWatermarkSportWeek;
+    this.tvWatermarkSportTemperature = tvWatermarkSportTemperature;
+    this.tvWatermarkSportWeather = tvWatermarkSportWeather;
   }
 
   @Override
@@ -135,9 +145,21 @@ public final class LayoutWatermarkSportBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_watermark_sport_temperature;
+      TextView tvWatermarkSportTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkSportTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_watermark_sport_weather;
+      TextView tvWatermarkSportWeather = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatermarkSportWeather == null) {
+        break missingId;
+      }
+
       return new LayoutWatermarkSportBinding((ConstraintLayout) rootView, clWatermarkSport,
           clWatermarkSportRoot, ivBackgroundWatermarkSport, tvMaskLogoSport, tvWatermarkSportDate,
-          tvWatermarkSportPlace, tvWatermarkSportTime, tvWatermarkSportWeek);
+          tvWatermarkSportPlace, tvWatermarkSportTime, tvWatermarkSportWeek, tvWatermarkSportTemperature, tvWatermarkSportWeather);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

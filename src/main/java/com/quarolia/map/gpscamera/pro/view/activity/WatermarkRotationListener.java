@@ -29,7 +29,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     return;
                 }
                 if (Intrinsics.areEqual(baseFragment, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo90();
+                    this.activity.timeFragment.rotateWatermark90();
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                         // and translation instead, so after the turn the gap from the screen edges
                         // still matches the upright layout.
                         switch (cameraPhotoFragment2.watermarkSetting.getStampPosition()) {
-                            case BOTTOM_LEFT:
+                            case LEFT_BOTTOM:
                                 ConstraintSet constraintSet = new ConstraintSet();
                                 // The nested helper calls pass rlWatermark with sides 3, 4, 6 and
                                 // 7 (ConstraintSet TOP, BOTTOM, START and END) in that order, each
@@ -82,7 +82,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(cameraPhotoFragment2.getBinding().rlWatermark.getHeight() + ScreenUtils.dpToPx(4.0f));
                                 cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
                                 return;
-                            case BOTTOM_RIGHT:
+                            case RIGHT_BOTTOM:
                                 ConstraintSet constraintSet2 = new ConstraintSet();
                                 constraintSet2.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet2).rlWatermark, constraintSet2, 3, cameraPhotoFragment2).rlWatermark, constraintSet2, 4, cameraPhotoFragment2).rlWatermark, constraintSet2, 6, cameraPhotoFragment2).rlWatermark, constraintSet2, 7, cameraPhotoFragment2).rlWatermark.getId(), 7, 0, 7, 0);
                                 constraintSet2.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment2.getBinding().rlCamera.getId(), 4, 0);
@@ -93,7 +93,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(cameraPhotoFragment2.getBinding().rlWatermark.getHeight() + ScreenUtils.dpToPx(4.0f));
                                 cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
                                 return;
-                            case TOP_RIGHT:
+                            case RIGHT_TOP:
                                 ConstraintSet constraintSet3 = new ConstraintSet();
                                 constraintSet3.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet3).rlWatermark, constraintSet3, 3, cameraPhotoFragment2).rlWatermark, constraintSet3, 4, cameraPhotoFragment2).rlWatermark, constraintSet3, 6, cameraPhotoFragment2).rlWatermark, constraintSet3, 7, cameraPhotoFragment2).rlWatermark.getId(), 7, 0, 7, 0);
                                 constraintSet3.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment2.getBinding().rlCamera.getId(), 3, 0);
@@ -104,7 +104,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(-ScreenUtils.dpToPx(4.0f));
                                 cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
                                 return;
-                            case TOP_LEFT:
+                            case LEFT_TOP:
                                 ConstraintSet constraintSet4 = new ConstraintSet();
                                 constraintSet4.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet4).rlWatermark, constraintSet4, 3, cameraPhotoFragment2).rlWatermark, constraintSet4, 4, cameraPhotoFragment2).rlWatermark, constraintSet4, 6, cameraPhotoFragment2).rlWatermark, constraintSet4, 7, cameraPhotoFragment2).rlWatermark.getId(), 6, 0, 6, 0);
                                 constraintSet4.connect(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment2.getBinding().rlCamera.getId(), 3, 0);
@@ -115,7 +115,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment2.getBinding().rlWatermark.setPivotY(-ScreenUtils.dpToPx(4.0f));
                                 cameraPhotoFragment2.getBinding().rlWatermark.setRotation(180.0f);
                                 return;
-                            case CENTER:
+                            case MIDDLE:
                                 ConstraintSet constraintSet5 = new ConstraintSet();
                                 constraintSet5.centerHorizontally(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment2, constraintSet5).rlWatermark, constraintSet5, 3, cameraPhotoFragment2).rlWatermark, constraintSet5, 4, cameraPhotoFragment2).rlWatermark, constraintSet5, 6, cameraPhotoFragment2).rlWatermark, constraintSet5, 7, cameraPhotoFragment2).rlWatermark.getId(), 0);
                                 constraintSet5.centerVertically(cameraPhotoFragment2.getBinding().rlWatermark.getId(), 0);
@@ -138,7 +138,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                 // The time fragment positions its own watermark through its rotateWatermarkTo
                 // methods. Only the photo fragment's layout is computed in this listener.
                 if (Intrinsics.areEqual(baseFragment2, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo180();
+                    this.activity.timeFragment.rotateWatermark180();
                     return;
                 }
                 // When currentFragment matches neither fragment, the action has no effect.
@@ -154,7 +154,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                         cameraPhotoFragment3.getBinding().rlWatermark.setTranslationX(0.0f);
                         cameraPhotoFragment3.getBinding().rlWatermark.setTranslationY(0.0f);
                         switch (cameraPhotoFragment3.watermarkSetting.getStampPosition()) {
-                            case BOTTOM_LEFT:
+                            case LEFT_BOTTOM:
                                 ConstraintSet constraintSet6 = new ConstraintSet();
                                 // START is tied to the parent's END, so the laid-out box starts
                                 // just past the right edge. The 270 degree turn about (−4dp,
@@ -172,7 +172,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
                                 cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
                                 return;
-                            case BOTTOM_RIGHT:
+                            case RIGHT_BOTTOM:
                                 ConstraintSet constraintSet7 = new ConstraintSet();
                                 constraintSet7.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet7).rlWatermark, constraintSet7, 3, cameraPhotoFragment3).rlWatermark, constraintSet7, 4, cameraPhotoFragment3).rlWatermark, constraintSet7, 6, cameraPhotoFragment3).rlWatermark, constraintSet7, 7, cameraPhotoFragment3).rlWatermark.getId(), 6, 0, 7, 0);
                                 constraintSet7.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment3.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
@@ -186,7 +186,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 // camera and a 300px watermark the shift is −1200px.
                                 cameraPhotoFragment3.getBinding().rlWatermark.setTranslationY(-(cameraPhotoFragment3.getBinding().rlCamera.getHeight() - cameraPhotoFragment3.getBinding().rlWatermark.getWidth()));
                                 return;
-                            case TOP_RIGHT:
+                            case RIGHT_TOP:
                                 ConstraintSet constraintSet8 = new ConstraintSet();
                                 constraintSet8.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet8).rlWatermark, constraintSet8, 3, cameraPhotoFragment3).rlWatermark, constraintSet8, 4, cameraPhotoFragment3).rlWatermark, constraintSet8, 6, cameraPhotoFragment3).rlWatermark, constraintSet8, 7, cameraPhotoFragment3).rlWatermark.getId(), 7, 0, 7, 0);
                                 constraintSet8.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment3.getBinding().rlCamera.getId(), 3, ScreenUtils.dpToPx(4.0f));
@@ -200,7 +200,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(0.0f);
                                 cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
                                 return;
-                            case TOP_LEFT:
+                            case LEFT_TOP:
                                 ConstraintSet constraintSet9 = new ConstraintSet();
                                 constraintSet9.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet9).rlWatermark, constraintSet9, 3, cameraPhotoFragment3).rlWatermark, constraintSet9, 4, cameraPhotoFragment3).rlWatermark, constraintSet9, 6, cameraPhotoFragment3).rlWatermark, constraintSet9, 7, cameraPhotoFragment3).rlWatermark.getId(), 6, 0, 6, 0);
                                 constraintSet9.connect(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment3.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
@@ -213,7 +213,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
                                 cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
                                 return;
-                            case CENTER:
+                            case MIDDLE:
                                 ConstraintSet constraintSet10 = new ConstraintSet();
                                 constraintSet10.centerHorizontally(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment3, constraintSet10).rlWatermark, constraintSet10, 3, cameraPhotoFragment3).rlWatermark, constraintSet10, 4, cameraPhotoFragment3).rlWatermark, constraintSet10, 6, cameraPhotoFragment3).rlWatermark, constraintSet10, 7, cameraPhotoFragment3).rlWatermark.getId(), 0);
                                 constraintSet10.centerVertically(cameraPhotoFragment3.getBinding().rlWatermark.getId(), 0);
@@ -231,7 +231,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     return;
                 }
                 if (Intrinsics.areEqual(baseFragment3, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo270();
+                    this.activity.timeFragment.rotateWatermark270();
                     return;
                 }
                 return;
@@ -241,7 +241,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     CameraPhotoFragment cameraPhotoFragment4 = this.activity.cameraPhotoFragment;
                     if (cameraPhotoFragment4.getContext() != null) {
                         switch (cameraPhotoFragment4.watermarkSetting.getStampPosition()) {
-                            case BOTTOM_LEFT:
+                            case LEFT_BOTTOM:
                                 ConstraintSet constraintSet11 = new ConstraintSet();
                                 // Upright layout uses 4dp margins to the parent's start or end and
                                 // to the camera's top or bottom. These margins replace the
@@ -259,7 +259,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
                                 cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
                                 break;
-                            case BOTTOM_RIGHT:
+                            case RIGHT_BOTTOM:
                                 ConstraintSet constraintSet12 = new ConstraintSet();
                                 constraintSet12.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet12).rlWatermark, constraintSet12, 3, cameraPhotoFragment4).rlWatermark, constraintSet12, 4, cameraPhotoFragment4).rlWatermark, constraintSet12, 6, cameraPhotoFragment4).rlWatermark, constraintSet12, 7, cameraPhotoFragment4).rlWatermark.getId(), 7, 0, 7, ScreenUtils.dpToPx(4.0f));
                                 constraintSet12.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 4, cameraPhotoFragment4.getBinding().rlCamera.getId(), 4, ScreenUtils.dpToPx(4.0f));
@@ -270,7 +270,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
                                 cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
                                 break;
-                            case TOP_RIGHT:
+                            case RIGHT_TOP:
                                 ConstraintSet constraintSet13 = new ConstraintSet();
                                 constraintSet13.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet13).rlWatermark, constraintSet13, 3, cameraPhotoFragment4).rlWatermark, constraintSet13, 4, cameraPhotoFragment4).rlWatermark, constraintSet13, 6, cameraPhotoFragment4).rlWatermark, constraintSet13, 7, cameraPhotoFragment4).rlWatermark.getId(), 7, 0, 7, ScreenUtils.dpToPx(4.0f));
                                 constraintSet13.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment4.getBinding().rlCamera.getId(), 3, ScreenUtils.dpToPx(4.0f));
@@ -281,7 +281,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
                                 cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
                                 break;
-                            case TOP_LEFT:
+                            case LEFT_TOP:
                                 ConstraintSet constraintSet14 = new ConstraintSet();
                                 constraintSet14.connect(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(MiscUtils.clearConstraintAndGetPhotoBinding(PlatformHelper.bindFragmentLayout(cameraPhotoFragment4, constraintSet14).rlWatermark, constraintSet14, 3, cameraPhotoFragment4).rlWatermark, constraintSet14, 4, cameraPhotoFragment4).rlWatermark, constraintSet14, 6, cameraPhotoFragment4).rlWatermark, constraintSet14, 7, cameraPhotoFragment4).rlWatermark.getId(), 6, 0, 6, ScreenUtils.dpToPx(4.0f));
                                 constraintSet14.connect(cameraPhotoFragment4.getBinding().rlWatermark.getId(), 3, cameraPhotoFragment4.getBinding().rlCamera.getId(), 3, ScreenUtils.dpToPx(4.0f));
@@ -292,7 +292,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment4.getBinding().rlWatermark.setTranslationY(0.0f);
                                 cameraPhotoFragment4.getBinding().rlWatermark.setRotation(0.0f);
                                 break;
-                            case CENTER:
+                            case MIDDLE:
                                 ConstraintSet constraintSet15 = new ConstraintSet();
                                 // This centres the box in the parent, not in rlCamera, unlike the
                                 // corner cases, which anchor vertically to the camera.
@@ -320,7 +320,7 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                     return;
                 }
                 if (Intrinsics.areEqual(baseFragment4, this.activity.timeFragment)) {
-                    this.activity.timeFragment.rotateWatermarkTo0();
+                    this.activity.timeFragment.layoutWatermark();
                     return;
                 }
                 return;

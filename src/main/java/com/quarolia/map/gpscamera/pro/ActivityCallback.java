@@ -18,6 +18,9 @@ public class ActivityCallback {
     public void onAdShowed() {
     }
 
+    public void onMuteChanged(boolean isMuted) {
+    }
+
     public void onAdImpression() {
     }
 

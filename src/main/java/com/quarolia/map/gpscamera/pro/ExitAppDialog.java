@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.quarolia.map.gpscamera.pro.databinding.DialogExitAppBinding;
 
@@ -83,14 +85,14 @@ public final class ExitAppDialog extends BaseDialog implements View.OnClickListe
         }
         tvTitleAd.setText(title);
         tvDescribeAd.setText(description);
-        RequestOptions transform = new RequestOptions().o(new RoundedCornersTransform(ScreenUtils.dpToPx(3.0f)), true);
+        RequestOptions transform = new RequestOptions().transform(new RoundedCorners(ScreenUtils.dpToPx(3.0f)));
         Intrinsics.checkNotNullExpressionValue(transform, "bitmapTransform(...)");
-        Glide.e(this.context).j(iconRes).s(transform).v(ivImageAd);
+        Glide.with(this.context).load(iconRes).apply(transform).into(ivImageAd);
         btnAd72.setText(this.context.getResources().getString(R.string.download));
         // Kind 3 reaches the default branch of ActionClickListener, which opens the package
         // through this dialog's activity.
         unifiedNativeAdViewAd.setOnClickListener(new ActionClickListener(3, this, bitmapHolder));
-        btnAd72.setOnClickListener(new PromoteClickListener(this, bitmapHolder));
+        btnAd72.setOnClickListener(new ActionClickListener(3, this, bitmapHolder));
         this.binding.adsExitDialog.adsBaseInnerPromote.btnAd72.setBackgroundResource(R.drawable.shape_bg_orange_3dp);
         this.binding.adsExitDialog.adsBaseInnerPromote.btnAd72.setTextColor(this.context.getResources().getColor(R.color.black_322e));
         ViewGroup.LayoutParams layoutParams = this.binding.adsExitDialog.adsBaseInnerPromote.unifiedNativeAdViewAd.getLayoutParams();

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.gyf.immersionbar.ImmersionBar
 import com.makeramen.roundedimageview.RoundedImageView
+import com.quarolia.map.gpscamera.pro.ActionClickListener
+import com.quarolia.map.gpscamera.pro.BitmapHolder
 import com.quarolia.map.gpscamera.pro.R
 
 /**
@@ -41,9 +43,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * Fills a native ad slot. The ad network never fills here, so the slot shows one of the app's
-     * own promoted apps, picked at random with equal chances. (The click that opens the promoted
-     * app, ActionClickListener kind 2 with the package name, is wired once ActionClickListener and
-     * AppUtils compile.)
+     * own promoted apps, picked at random with equal chances; a click on it opens the promoted app
+     * or its store page (ActionClickListener kind 2).
      */
     fun showNativeAd(
         title: TextView, desc: TextView, image: RoundedImageView, btn: Button,
@@ -55,6 +56,12 @@ abstract class BaseActivity : AppCompatActivity() {
         image.setImageResource(promo.icon)
         rectangle?.setImageResource(promo.image)
         btn.text = getString(R.string.download)
+        val packageName = BitmapHolder<String>()
+        packageName.value = promo.packageName
+        val click = ActionClickListener(2, this, packageName)
+        adView.setOnClickListener(click)
+        btn.setOnClickListener(click)
+        rectangle?.setOnClickListener(click)
     }
 
     private class InnerPromo(val packageName: String, val title: Int, val desc: Int, val icon: Int, val image: Int)

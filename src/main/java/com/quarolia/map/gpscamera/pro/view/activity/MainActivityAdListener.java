@@ -3,10 +3,10 @@ package com.quarolia.map.gpscamera.pro.view.activity;
 import android.os.Handler;
 
 import com.quarolia.map.gpscamera.pro.AdConstants;
-import com.quarolia.map.gpscamera.pro.AdListener2;
+import com.quarolia.map.gpscamera.pro.ActivityCallback;
 import com.quarolia.map.gpscamera.pro.CameraApplication;
 
-public final class MainActivityAdListener extends AdListener2 {
+public final class MainActivityAdListener extends ActivityCallback {
     public MainActivityAdListener() {
     }
 

@@ -17,7 +17,7 @@ import io.paperdb.Paper;
  * Coroutine body for the location-mode click, with the same rating rules as picture mode.
  */
 @DebugMetadata(c = "com.quarolia.map.gpscamera.pro.view.activity.MainActivity$onClick$2$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainActivityLocationCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoreBean $scoreBean;
     public final int $clickCount;
     public final MainActivity this$0;

@@ -18,7 +18,7 @@ import io.paperdb.Paper;
  * starting picture mode directly.
  */
 @DebugMetadata(c = "com.quarolia.map.gpscamera.pro.view.activity.MainActivity$onClick$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainActivityRatingCoroutine extends SuspendLambda implements Function2 {
+public final class MainActivityRatingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScoreBean $scoreBean;
     public final int $clickCount;
     public final MainActivity this$0;

@@ -47,6 +47,8 @@ public class MainActivityTest {
         last.setAccessible(true);
         last.setLong(null, -1_000_000L);
         CameraApplication.Companion.setFirstAdSkipped(false);
+        // Paper keeps its book across tests.
+        Paper.book().destroy();
         // As the splash screen starts it (ExitAction case 5).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();

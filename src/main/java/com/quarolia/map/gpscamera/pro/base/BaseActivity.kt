@@ -56,9 +56,9 @@ abstract class BaseActivity : AppCompatActivity() {
         image.setImageResource(promo.icon)
         rectangle?.setImageResource(promo.image)
         btn.text = getString(R.string.download)
-        val packageName = BitmapHolder<String>()
-        packageName.value = promo.packageName
-        val click = ActionClickListener(2, this, packageName)
+        val promoted = BitmapHolder<String>()
+        promoted.value = promo.packageName
+        val click = ActionClickListener(2, this, promoted)
         adView.setOnClickListener(click)
         btn.setOnClickListener(click)
         rectangle?.setOnClickListener(click)

@@ -1,7 +1,11 @@
 package com.quarolia.map.gpscamera.pro.view.activity.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,17 +18,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashViewModelTest {
 
-    public static class Host extends Hilt_SplashActivity {
-    }
-
     @Test
-    public void hiltFactoryMakesTheSplashViewModelWithWhatTheApplicationSupplies() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+    public void hiltFactoryMakesTheSplashViewModelWithWhatTheApplicationSupplies() throws Exception {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         SplashViewModel viewModel = new ViewModelProvider(activity).get(SplashViewModel.class);
-
         assertSame(RuntimeEnvironment.getApplication(), viewModel.context);
         assertNotNull(viewModel.dataStore);
-        assertSame(viewModel, new ViewModelProvider(activity).get(SplashViewModel.class));
+        for (int i = 0; i < 50 && viewModel.navigateState.getValue() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Boolean.TRUE, viewModel.loadingState.getValue());
+        assertEquals(Boolean.TRUE, viewModel.navigateState.getValue());
     }
 }

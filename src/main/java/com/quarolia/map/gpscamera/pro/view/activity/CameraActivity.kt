@@ -88,7 +88,8 @@ class CameraActivity : BaseLocationActivity(), View.OnClickListener {
 
     override fun getMapView(): MapView? = stampMap
 
-    override fun getLocationTextView(): TextView = tvAddress
+    /** The stamp's address is DispatchRunnable 18's; the base's lookup only keeps the fix here. */
+    override fun getLocationTextView(): TextView? = null
 
     override fun setupStatusBar(color: Int, darkFont: Boolean) {
         super.setupStatusBar(R.color.black, false)

@@ -10,6 +10,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +45,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MyPhotoPreviewActivityTest.RecordingPrintManager.class)
 public class MyPhotoPreviewActivityTest {
+    /** Robolectric has no print spooler: this one keeps the name of the job it is handed. */
+    @Implements(PrintManager.class)
+    public static class RecordingPrintManager {
+        static String printed;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+            printed = name;
+            return null;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -137,6 +157,16 @@ public class MyPhotoPreviewActivityTest {
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("c.jpg"));
+    }
+
+    @Test
+    public void printStartsAPrintJob() {
+        RecordingPrintManager.printed = null;
+        MyPhotoPreviewActivity activity = openFromMyPhotos(0, 0);
+
+        activity.findViewById(R.id.ll_print_preview).performClick();
+
+        assertEquals("photoPrint", RecordingPrintManager.printed);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -93,6 +94,19 @@ public class WatermarkStampActivityTest {
         assertEquals(8197, shadow.getResultCode());
         assertEquals(WaterMarkType.WATER_MARK_BIRTHDAY, shadow.getResultIntent().getSerializableExtra("watermarkType"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "h200dp") // a short screen, so the card list scrolls
+    public void currentThemeIsHighlightedAndScrolledTo() {
+        WatermarkSettingBean bean = new WatermarkSettingBean();
+        bean.setWatermarkType(WaterMarkType.WATER_MARK_ENGINEERING);
+
+        WatermarkStampActivity activity = open(bean, new Bundle());
+
+        assertEquals(View.VISIBLE, activity.getBinding().ivWatermarkEngineering.getVisibility());
+        assertEquals(View.INVISIBLE, activity.getBinding().ivWatermarkDefault.getVisibility());
+        assertEquals(activity.getBinding().rlWatermarkEngineering.getTop(), activity.getBinding().svWatermark.getScrollY());
     }
 
     @Test

@@ -48,7 +48,8 @@ public class SelectedMapActivityTest {
             intent.putExtras(bundle);
         }
         activity = Robolectric.buildActivity(SelectedMapActivity.class, intent).setup().get();
-        LocationTestSupport.waitUntil(() -> MainActivity.isMapLoaded);
+        // The start-up camera position's address is looked up on worker threads: let it land first.
+        LocationTestSupport.waitUntil(() -> MainActivity.isMapLoaded && text(R.id.tv_select_location_place).length() > 0);
     }
 
     private TextView text(int id) {

@@ -46,6 +46,7 @@ final class LocationTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

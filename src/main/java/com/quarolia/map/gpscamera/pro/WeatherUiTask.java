@@ -2,6 +2,7 @@ package com.quarolia.map.gpscamera.pro;
 
 import com.quarolia.map.gpscamera.pro.model.OpenWeatherDataBean;
 import com.quarolia.map.gpscamera.pro.view.activity.EditThemeActivity;
+import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
 
 /**
  * Shows fetched weather on a screen (run on the main thread), chosen by kind.
@@ -37,6 +38,19 @@ public final class WeatherUiTask implements Runnable {
                         : PermissionIntentFactory.kelvinToCelsius(kelvin);
                 activity.getTvTemperature().setText(temperature);
                 activity.getBinding().tvEditThemTemperature.setText(temperature);
+                return;
+            }
+            case 8: {
+                // Photo editor's stamp: the weather text and the temperature in the stamp's unit.
+                PhotoEditActivity activity = (PhotoEditActivity) screen;
+                double kelvin = data.getMain().getTemp();
+                if (!data.getWeather().isEmpty() && activity.getWeatherText() != null) {
+                    activity.getWeatherText().setText(data.getWeather().get(0).getMain());
+                }
+                if (activity.getTemperatureText() != null) {
+                    activity.getTemperatureText().setText(activity.getMWatermarkSettingBean().getTemperatureStyle() == 0
+                            ? PermissionIntentFactory.kelvinToFahrenheit(kelvin) : PermissionIntentFactory.kelvinToCelsius(kelvin));
+                }
                 return;
             }
             default:

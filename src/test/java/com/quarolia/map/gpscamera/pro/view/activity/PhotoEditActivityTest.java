@@ -10,18 +10,25 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.quarolia.map.gpscamera.pro.ClickThrottle;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.StoragePaths;
+import com.quarolia.map.gpscamera.pro.WeatherFetcher;
+import com.quarolia.map.gpscamera.pro.model.LocationBean;
 import com.quarolia.map.gpscamera.pro.model.WaterMarkType;
 import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.openweathermap.WeatherServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,6 +41,7 @@ import io.paperdb.Paper;
 // (issue 6), AppUtils/PermissionIntentFactory.formatDate and the dispatcher cases ActionRunnable 7,
 // ActionRunnable2 25, DelayedSaveTask 2, WeatherUiTask 8 (issue 17; see pending-cases.md).
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditActivityTest {
     private File photo;
 
@@ -56,6 +64,8 @@ public class PhotoEditActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditActivity.class);
         intent.putExtra("selectPhotoPath", photo.getPath());
         PhotoEditActivity activity = Robolectric.buildActivity(PhotoEditActivity.class, intent).setup().visible().get();
+        // ClickThrottle outlives each test while the clock restarts: start its window now, then let it pass.
+        ClickThrottle.recordClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
@@ -98,6 +108,50 @@ public class PhotoEditActivityTest {
         PhotoEditActivity activity = open();
         assertNotEquals(null, activity.savedBitmap);
         assertEquals(1, activity.getBinding().rlWatermark.getChildCount());
+    }
+
+    @Test
+    public void theSavedPlaceAndItsWeatherAreOnTheStamp() throws Exception {
+        LocationBean place = new LocationBean();
+        place.setLocationPlace("Shinjuku, Tokyo");
+        place.setLocationLatitude(35.6762);
+        place.setLocationLongitude(139.6503);
+        place.setManual(true);
+        WatermarkSettingBean bean = Paper.book().read("stampBean");
+        bean.setLocationBean(place);
+        Paper.book().write("stampBean", bean);
+        WeatherServer server = WeatherServer.start();
+        String realUrl = WeatherFetcher.weatherUrl;
+        WeatherFetcher.weatherUrl = server.url();
+        try {
+            PhotoEditActivity activity = open();
+            for (int i = 0; i < 100 && activity.getTemperatureText().length() == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("Shinjuku, Tokyo", activity.placeText.getText().toString());
+            // Tokyo's station in the stand-in's data: 298.35 K, clear; the default unit is Celsius.
+            assertEquals("Clear", activity.getWeatherText().getText().toString());
+            assertEquals("25°C", activity.getTemperatureText().getText().toString());
+        } finally {
+            WeatherFetcher.weatherUrl = realUrl;
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aDraggedStampStaysWhereItWasDropped() {
+        PhotoEditActivity activity = open();
+        View stamp = activity.getBinding().rlWatermark;
+        int top = stamp.getTop();
+        // Dragged 30 px up from the bottom-left corner where it starts.
+        stamp.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        stamp.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 270, 0));
+        stamp.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 270, 0));
+        // The next layout pass keeps it there.
+        stamp.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(top - 30, stamp.getTop());
     }
 
     @Test

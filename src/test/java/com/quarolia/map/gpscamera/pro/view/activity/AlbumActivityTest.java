@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quarolia.map.gpscamera.pro.ClickThrottle;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.model.AlbumBean;
 import com.quarolia.map.gpscamera.pro.model.AlbumShowBean;
@@ -114,6 +115,8 @@ public class AlbumActivityTest {
 
     /** Lays the list out at a phone's size and lets the tap throttle's interval pass. */
     private static RecyclerView laidOut(RecyclerView list) {
+        // ClickThrottle outlives each test while the clock restarts: start its window now, then let it pass.
+        ClickThrottle.recordClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

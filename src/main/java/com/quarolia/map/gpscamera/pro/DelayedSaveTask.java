@@ -2,8 +2,11 @@ package com.quarolia.map.gpscamera.pro;
 
 import android.location.Address;
 
+import com.bumptech.glide.Glide;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityWatermarkStampBinding;
+import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.WatermarkStampActivity;
+import com.quarolia.map.gpscamera.pro.view.fragment.CameraPhotoFragment;
 
 import java.util.List;
 
@@ -41,6 +44,15 @@ public final class DelayedSaveTask implements Runnable {
                 binding.watermarkSport.tvWatermarkSportPlace.setText(place);
                 binding.watermarkFoods.tvWatermarkFoodsPlace.setText(place);
                 binding.watermarkEmotion.tvWatermarkGoodTimePlace.setText(place);
+                return;
+            }
+            case 5: {
+                // Camera photo page: the saved photo becomes the album thumbnail.
+                CameraNewActivity activity = (CameraNewActivity) ((CameraPhotoFragment) second).getActivity();
+                if (activity == null) {
+                    return;
+                }
+                Glide.with(activity).load((String) first).into(activity.binding.rivAlbumThumb);
                 return;
             }
             default:

@@ -5,8 +5,10 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.camera.core.ImageCapture;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -26,7 +29,6 @@ import java.util.Date;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pending: needs AppUtils, the models, the watermark templates, the dispatchers and CameraActivity (see report). */
 @RunWith(RobolectricTestRunner.class)
 public class CameraNewActivityTest {
 
@@ -45,14 +47,16 @@ public class CameraNewActivityTest {
     }
 
     @Test
-    public void shutterSavesStampedJpegUnderMyPhotoAndShowsThumbnail() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shutterSavesStampedJpegUnderMyPhoto() throws Exception {
         CameraNewActivity activity = open();
         activity.binding.ivTakePhoto.performClick();
-        for (int i = 0; i < 50 && photos().length == 0; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
-        ShadowLooper.idleMainLooper();
+        // Waits until the stamped JPEG is fully written. (The album thumbnail is loaded by Glide,
+        // whose registry needs androidx.tracing, not on this build's classpath.)
+        for (int i = 0; i < 100 && (photos().length == 0 || BitmapFactory.decodeFile(photos()[0].getPath()) == null); i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
         assertEquals(1, photos().length);
-        assertNotNull(BitmapFactory.decodeFile(photos()[0].getPath()));
-        assertNotNull(activity.binding.rivAlbumThumb.getDrawable());
+        android.graphics.Bitmap photo = BitmapFactory.decodeFile(photos()[0].getPath());
+        assertEquals(activity.cameraPhotoFragment.getBinding().pvCamera.getWidth(), photo.getWidth());
     }
 
     @Test
@@ -72,6 +76,27 @@ public class CameraNewActivityTest {
         CameraNewActivity activity = open();
         activity.binding.ivRatioOneOne.performClick();
         assertEquals(CameraSettingBean.CameraRatio.RATIO_1_1, AppUtils.getCameraSettings().getCameraRatio());
+    }
+
+    @Test
+    public void flashChoiceIsSavedAndSetOnTheCapture() {
+        CameraNewActivity activity = open();
+        activity.binding.ivFlashlight.performClick();
+        activity.binding.ivFlashlightOn.performClick();
+        assertEquals(CameraSettingBean.FlashLightStatus.ON, AppUtils.getCameraSettings().getFlashLightStatus());
+        assertEquals(ImageCapture.FLASH_MODE_ON, activity.cameraPhotoFragment.getImageCapture().getFlashMode());
+        assertEquals(View.GONE, activity.binding.llCameraFlashlightSetting.getVisibility());
+    }
+
+    @Test
+    public void settingsPopupGridSwitchShowsGridAndIsSaved() {
+        CameraNewActivity activity = open();
+        activity.binding.ivCameraSet.performClick();
+        View grid = activity.getWindow().getDecorView().findViewById(R.id.sb_grid_line);
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(AppUtils.getCameraSettings().getGridLinesStatus());
+        assertEquals(View.VISIBLE, activity.cameraPhotoFragment.getPhotoGrid().getVisibility());
     }
 
     @Test

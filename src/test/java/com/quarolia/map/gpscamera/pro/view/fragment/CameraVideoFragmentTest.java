@@ -51,7 +51,7 @@ public class CameraVideoFragmentTest {
     @Test
     public void recordAndStopWritesTheMp4() {
         CameraNewActivity activity = startRecording();
-        VideoMuxerWrapper session = activity.timeFragment.mRecordingSession;
+        VideoMuxerWrapper session = activity.timeFragment.getMRecordingSession();
         assertNotNull(session.videoSource);
         assertNull(session.audioSource); // no microphone permission: video only
         assertTrue(CameraVideoFragment.sLayoutLocked);
@@ -63,7 +63,7 @@ public class CameraVideoFragmentTest {
         File file = new File(session.outputPath);
         assertTrue(file.getParent().contains("Projects/MyPhoto/"));
         assertTrue(file.length() > 0);
-        assertNull(activity.timeFragment.mRecordingSession);
+        assertNull(activity.timeFragment.getMRecordingSession());
         assertEquals(View.GONE, activity.binding.groupFunctionRecording.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.ivCameraVideoTakePicture.getVisibility());
     }
@@ -71,11 +71,11 @@ public class CameraVideoFragmentTest {
     @Test
     public void leavingTheScreenStopsTheRecording() {
         CameraNewActivity activity = startRecording();
-        String path = activity.timeFragment.mRecordingSession.outputPath;
+        String path = activity.timeFragment.getMRecordingSession().outputPath;
 
         controller.pause();
 
-        assertNull(activity.timeFragment.mRecordingSession);
+        assertNull(activity.timeFragment.getMRecordingSession());
         assertTrue(new File(path).length() > 0);
         assertFalse(CameraVideoFragment.sLayoutLocked);
     }

@@ -8,7 +8,10 @@ import com.quarolia.map.gpscamera.pro.databinding.ActivityPhotoEditBinding;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityWatermarkStampBinding;
 import com.quarolia.map.gpscamera.pro.view.activity.PhotoEditActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.PreviewAfterAdCallbackAlt;
+import com.bumptech.glide.Glide;
+import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.WatermarkStampActivity;
+import com.quarolia.map.gpscamera.pro.view.fragment.CameraPhotoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +74,15 @@ public final class DelayedSaveTask implements Runnable {
                 binding.watermarkSport.tvWatermarkSportPlace.setText(place);
                 binding.watermarkFoods.tvWatermarkFoodsPlace.setText(place);
                 binding.watermarkEmotion.tvWatermarkGoodTimePlace.setText(place);
+                return;
+            }
+            case 5: {
+                // Camera photo page: the saved photo becomes the album thumbnail.
+                CameraNewActivity activity = (CameraNewActivity) ((CameraPhotoFragment) second).getActivity();
+                if (activity == null) {
+                    return;
+                }
+                Glide.with(activity).load((String) first).into(activity.binding.rivAlbumThumb);
                 return;
             }
             default:

@@ -75,7 +75,7 @@ public final class AdManager extends BaseAdManager2 {
         if (!getAdConfig().attachEnabled) {
             return;
         }
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
         synchronized (lock) {
             if (container == null || view == null) {
                 return;
@@ -84,7 +84,7 @@ public final class AdManager extends BaseAdManager2 {
             view.resume();
 
             if (isAdAttached(container, view)) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 registerContainer(container);
                 return;
             }
@@ -119,7 +119,7 @@ public final class AdManager extends BaseAdManager2 {
      */
     public final void releaseAd(RelativeLayout container) {
 
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
         if (container == null || container.getTag() == null) {
             return;
@@ -161,7 +161,7 @@ public final class AdManager extends BaseAdManager2 {
                 clearUnitPending(slot.unit);
                 markUnitLoading(slot.unit);
                 setCurrentCallback(null);
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 // Remove state
                 synchronized (this) {
                     if (getAdConfig().enabled) {
@@ -181,7 +181,7 @@ public final class AdManager extends BaseAdManager2 {
                     busyUnits.remove(slot.unit);
                 }
             } else {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             }
         } else {
             clearUnitPending(slot.unit);
@@ -236,7 +236,7 @@ public final class AdManager extends BaseAdManager2 {
     }
 
     public final void pauseAd(RelativeLayout container) {
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
         if (container == null || container.getTag() == null) {
             return;
@@ -282,12 +282,12 @@ public final class AdManager extends BaseAdManager2 {
 
     public final void resumeAd(RelativeLayout container) {
 
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
         AdSession.instance.ensureInitialized();
 
         if (container == null || container.getTag() == null) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             return;
         }
         String slotId = container.getTag()
@@ -298,7 +298,7 @@ public final class AdManager extends BaseAdManager2 {
         AdSlot slot = (AdSlot) getSlot(slotId);
 
         if (slot == null) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             return;
         }
 
@@ -313,7 +313,7 @@ public final class AdManager extends BaseAdManager2 {
 
         if (getAdConfig().enabled && !slot.isNativeSlot()) {
 
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
             // Reload when the last request is older than the refresh interval or the loaded ad should be refreshed.
             boolean needsReload = System.currentTimeMillis() - slot.unit.lastRequestTime > getAdConfig().refreshInterval || getLoadState(slot.unit, slotId) == 1 && shouldRefresh(slot);
@@ -334,7 +334,7 @@ public final class AdManager extends BaseAdManager2 {
                     }
                     if (findAdView(container) == null) {
                         if (getLoadState(slot.unit, slotId) == 1) {
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             if (!isUnitBusy(slot.unit)) {
                                 prepareSlot(slotId);
                                 startLoad(AdSession.instance.getContext(), slot, (AdCallback2) getCallback(slotId));
@@ -352,7 +352,7 @@ public final class AdManager extends BaseAdManager2 {
         }
         // Ensure the ads are up to date by reloading them as required.
         else {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             markRequested(slot.unit, slotId);
 
             // Find the ad this slot is using.
@@ -384,7 +384,7 @@ public final class AdManager extends BaseAdManager2 {
 
                 // Determine whether the ad has expired and should be reloaded.
                 if (refreshAd) {
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                     fetchAd(slot, view);
                 }
             }
@@ -402,7 +402,7 @@ public final class AdManager extends BaseAdManager2 {
 
             final String slotId = BaseAdManager2.slotKey(slot);
 
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             synchronized (lock) {
                 if (isSlotLoading(slotId)) {
                     return;
@@ -438,8 +438,8 @@ public final class AdManager extends BaseAdManager2 {
 
             if (AdSession.instance.isDebug()) {
                 final String testId = slot.isNativeSlot()
-                        ? StringCipher.decrypt(new byte[]{}, new byte[]{})
-                        : StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        ? PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{})
+                        : PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 slot.unit.adUnitId = testId;
             }
 
@@ -475,7 +475,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdClicked() {
                             String tag = logTag;
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -494,7 +494,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdClosed() {
                             String tag = logTag;
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             if (getAdConfig().enabled && !slot.isNativeSlot()) {
                                 final String slotId = getSlotKey(this.unit);
@@ -505,7 +505,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdFailedToLoad(LoadAdError error) {
                             String tag = logTag;
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -542,7 +542,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdImpression() {
                             String tag = logTag;
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -564,7 +564,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdLoaded() {
                             String tag = logTag;
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
                             AdCallback2 callback = (AdCallback2) getCallback(slotId);
@@ -607,7 +607,7 @@ public final class AdManager extends BaseAdManager2 {
                         @Override
                         public void onAdOpened() {
                             String tag = logTag;
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             if (getAdConfig().enabled && !slot.isNativeSlot()) {
                                 final String slotId = getSlotKey(this.unit);
@@ -621,23 +621,23 @@ public final class AdManager extends BaseAdManager2 {
                     AdView adView = getStoredView(slot.unit, slotId);
 
                     if (adView != null) {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                         adView.setAdListener(listener);
                     } else {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                     }
 
                     boolean dataAvailable = adView != null && adView.getAdSize() != null && !TextUtils.isEmpty(adView.getAdUnitId()) && (getLoadState(slot.unit, slotId) == 1) && !shouldRefresh(slot);
 
                     // Reuse the cached ad when it is available.
                     if (getAdConfig().enabled && !slot.isNativeSlot() && dataAvailable) {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                         if (!slot.quiet) {
                             AdTracker.trackCachedShow(context, slot.unit, slot.slotId);
                         }
                         if (!slot.reloadPending && !isOnScreen(slot.unit, slotId)) {
                             if (getCallback(slotId) != null && getLoadState(slot.unit, slotId) == 1) {
-                                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                                 if (!isUnitBusy(slot.unit)) {
                                     prepareSlot(slotId);
                                     startLoad(contextRef.get(), slot, (AdCallback2) getCallback(slotId));
@@ -645,7 +645,7 @@ public final class AdManager extends BaseAdManager2 {
                                 ((AdCallback2) getCallback(slotId)).onSuccess(new NativeAd2(adView));
                             }
                         } else {
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             createAdView(slot, slotId, listener);
                         }
                         if (slot.getContainer() != null) {
@@ -662,11 +662,11 @@ public final class AdManager extends BaseAdManager2 {
                     }
                     synchronized (lock) {
                         if (slot.reloadPending || getLoadState(slot.unit, slotId) != 0) {
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             createAdView(slot, slotId, listener);
                             return;
                         }
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                         AdUnit pendingUnit = slot.unit;
                         synchronized (this) {
                             if (listeners != null) {
@@ -678,7 +678,7 @@ public final class AdManager extends BaseAdManager2 {
                 }
             }
 
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             setLoadState(slot.unit, slotId, 2);
 
             if (fallback != null) {
@@ -686,7 +686,7 @@ public final class AdManager extends BaseAdManager2 {
             }
             return;
         }
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
         if (fallback != null) {
             fallback.onFailure(null);
         }
@@ -712,7 +712,7 @@ public final class AdManager extends BaseAdManager2 {
             }
             AdRequest request = slot.request != null ? slot.request : new AdRequest.Builder().setHttpTimeoutMillis(60000)
                     .build();
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             slot.isNativeSlot();
             view.loadAd(request);
         }
@@ -731,7 +731,7 @@ public final class AdManager extends BaseAdManager2 {
         adView.setAdSize(slot.size);
         adView.setAdUnitId(slot.unit.adUnitId);
 
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
         String adUnitId = slot.unit.adUnitId;
 
         adView.setAdListener(listener);
@@ -756,9 +756,9 @@ public final class AdManager extends BaseAdManager2 {
     public final void loadAdForContext(Context context, RelativeLayout container, String instanceId, AdCallback2 callback) {
         AdUnit unit = AdUnitColorAdapter.splashAdUnitId;
         Bundle extras = new Bundle();
-        extras.putString(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        extras.putString(StringCipher.decrypt(new byte[]{}, new byte[]{}), UUID.randomUUID()
+        extras.putString(PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{}),
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{}));
+        extras.putString(PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{}), UUID.randomUUID()
                 .toString());
         AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .setHttpTimeoutMillis(60000)
@@ -785,14 +785,14 @@ public final class AdManager extends BaseAdManager2 {
         // Native requests are not served as banners.
         if (spec.isNativeRequest()) {
             Object emptyError = AdError2.EMPTY;
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             callback.onFailure(new AdError2());
             return;
         }
         if (AdSession.instance.isDebug()) {
             final String testId = spec.isNativeRequest()
-                    ? StringCipher.decrypt(new byte[]{}, new byte[]{})
-                    : StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    ? PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{})
+                    : PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             spec.unit.adUnitId = testId;
         }
 
@@ -818,7 +818,7 @@ public final class AdManager extends BaseAdManager2 {
 
         synchronized (lock) {
             if (!spec.refreshing && getLoadState(spec.unit, "") == 0) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 callback.onFailure(null);
                 return;
             }
@@ -827,13 +827,13 @@ public final class AdManager extends BaseAdManager2 {
             AdLoadListener loadListener = new AdLoadListener(this, callback, spec);
 
             if (adView != null) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 adView.setAdListener(loadListener);
             } else {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             }
 
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             if (adView == null) {
                 adView = new AdView(AdSession.instance.getContext());
                 adView.setAdSize(spec.size);

@@ -37,14 +37,14 @@ public final class AppOpenAdManager extends BaseAdManager {
     public Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override
         public final void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             AppOpenAdManager.this.createdActivity = new WeakReference<>(activity);
         }
 
         @Override
         public final void onActivityDestroyed(@NonNull Activity activity) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             WeakReference<Activity> resumed = AppOpenAdManager.this.currentActivity;
             if (resumed != null && resumed.get() == activity) {
@@ -64,27 +64,27 @@ public final class AppOpenAdManager extends BaseAdManager {
 
         @Override
         public final void onActivityPaused(@NonNull Activity activity) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             activity.getClass().toString();
         }
 
         @Override
         public final void onActivityResumed(@NonNull Activity activity) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             AppOpenAdManager.this.currentActivity = new WeakReference<>(activity);
         }
 
         @Override
         public final void onActivityStarted(@NonNull Activity activity) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             activity.getClass().toString();
             AppOpenAdManager.this.currentActivity = new WeakReference<>(activity);
         }
 
         @Override
         public final void onActivityStopped(@NonNull Activity activity) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             activity.getClass().toString();
         }
 
@@ -102,9 +102,9 @@ public final class AppOpenAdManager extends BaseAdManager {
                 AppOpenAdManager.this.isShowPending = false;
                 return;
             }
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             if (!getConfig().enabled) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 if (getConfig().loadingController != null && AppOpenAdManager.this.currentActivity != null) {
                     ((AdShowHelper) getConfig().loadingController).hideLoading();
                 }
@@ -119,7 +119,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 AdUnit adUnit = getConfig().adUnit;
                 manager.dispatchShowAd(activity, new AdShowRequest(adUnit, placement, null, 1000L, 0, true), listener);
             } else {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 if (getConfig().loadingController != null && manager.currentActivity != null) {
                     ((AdShowHelper) getConfig().loadingController).hideLoading();
                 }
@@ -147,7 +147,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         public final void run() {
             AdSession session = AdSession.instance;
             if (session.application.startedActivityCount <= 0) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 return;
             }
             try {
@@ -156,7 +156,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 }
                 if (getConfig().adUnit != null && getConfig().adUnit.state != 0) {
                     if (getConfig().adUnit.state == 2) {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                         long currentTimeMillis = System.currentTimeMillis();
                         AppOpenAdManager manager = AppOpenAdManager.this;
                         // Each further attempt waits another 30 seconds.
@@ -187,7 +187,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         public final void onAppTerminated() {
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.showRunnable);
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.refreshRunnable);
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             if (AppOpenAdManager.this.getAd(getConfig().adUnit) != null) {
                 AppOpenAdManager.this.clearAd(getConfig().adUnit);
             }
@@ -197,20 +197,20 @@ public final class AppOpenAdManager extends BaseAdManager {
         public final void onAppForeground() {
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.reloadRunnable);
             if (!AppOpenAdManager.this.isStarted.get()) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 return;
             }
             AppOpenAdManager.this.isStarted.set(false);
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.refreshRunnable);
             TaskExecutor.getInstance().cancel(AppOpenAdManager.this.showRunnable);
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             if (!getConfig().enabled) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 return;
             }
             AppOpenAdManager manager = AppOpenAdManager.this;
             if (manager.isShowingAd) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 return;
             }
             long elapsed = AdTracker.getClock().elapsedMillis;
@@ -221,24 +221,24 @@ public final class AppOpenAdManager extends BaseAdManager {
                 }
                 return;
             }
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             Objects.toString(manager.currentActivity);
             checkGate:
             {
                 if (manager.isCurrentActivityEligible()) {
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                     if (!manager.isValid(getConfig().adUnit)) {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
+                        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                         Context context = manager.currentActivity.get();
                         manager.preload(context, getConfig().adUnit);
                     }
                     if (getConfig().gate != null) {
                         if (AdLimits.count < AdLimits.limit ? !CameraApplication.adsEnabled : true) {
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             break checkGate;
                         }
                     }
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                     if (getConfig().loadingController != null && !AdLoader.fullScreenAdShowing) {
                         manager.isShowPending = true;
                         Activity activity = manager.currentActivity.get();
@@ -246,7 +246,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                     }
                 }
             }
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             long delay;
             if (!manager.isShowPending) {
                 delay = 100L;
@@ -305,7 +305,7 @@ public final class AppOpenAdManager extends BaseAdManager {
         session.ensureInitialized();
         if (activity == null) {
             isShowingAd = false;
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             if (eventListener != null) {
                 eventListener.onShowFailed(null);
                 eventListener.onDismissed(false);
@@ -313,7 +313,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             return;
         }
         if (!BaseAdManager.isWithinWindow(AdTracker.getClock().elapsedMillis)) {
-            StringCipher.decrypt(new byte[]{}, new byte[]{});
+            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             if (eventListener != null) {
                 eventListener.onShowFailed(null);
                 eventListener.onDismissed(false);
@@ -325,7 +325,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             final WeakReference<Activity> weakActivity = new WeakReference<>(activity);
             AdTracker.trackShowRequest(session.getContext(), request.adUnit, request.placement);
             if (isShowingAd) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 if (eventListener != null) {
                     eventListener.onShowFailed(null);
                     eventListener.onDismissed(false);
@@ -333,7 +333,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 return;
             }
             if (AdLoader.fullScreenAdShowing) {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 if (eventListener != null) {
                     eventListener.onShowFailed(null);
                     eventListener.onDismissed(false);
@@ -343,7 +343,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             if (!request.ignoreGate && getConfig().gate != null) {
                 if (AdLimits.count < AdLimits.limit ? !CameraApplication.adsEnabled : true) {
                     isShowingAd = false;
-                    StringCipher.decrypt(new byte[]{}, new byte[]{});
+                    PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                     if (eventListener != null) {
                         eventListener.onShowFailed(null);
                         eventListener.onDismissed(false);
@@ -356,7 +356,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 if (eventListener != null) {
                     eventListener.onAdReady(new AppOpenAdWrapper(appOpenAd));
                 }
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 appOpenAd.setImmersiveMode(request.immersiveMode);
                 appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     public FullScreenHandler handler;
@@ -405,7 +405,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 appOpenAd.show(weakActivity.get());
             } else {
                 isShowingAd = false;
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 preload(weakActivity.get(), request.adUnit);
                 if (eventListener != null) {
                     eventListener.onShowFailed(null);
@@ -415,7 +415,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             return;
         }
         isShowingAd = false;
-        StringCipher.decrypt(new byte[]{}, new byte[]{});
+        PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
         if (eventListener != null) {
             eventListener.onShowFailed(null);
             eventListener.onDismissed(false);
@@ -576,7 +576,7 @@ public final class AppOpenAdManager extends BaseAdManager {
             }
         } else {
             if (session.isDebug()) {
-                String adUnitId = StringCipher.decrypt(new byte[]{}, new byte[]{});
+                String adUnitId = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 requestSpec.unit.adUnitId = adUnitId;
             }
             requestSpec.unit.refreshInterval = getConfig() == null ? 14040000L : getConfig().refreshIntervalMillis;
@@ -585,7 +585,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 synchronized (lock) {
                     if (!requestSpec.refreshing) {
                         if (isAdLoaded(requestSpec.unit)) {
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             if (loadListener != null) {
                                 AppOpenAd ad = (AppOpenAd) getAd(requestSpec.unit);
                                 AdLoadCallbackImpl callbackImpl = (AdLoadCallbackImpl) loadListener;
@@ -598,7 +598,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                             return;
                         }
                         if (requestSpec.unit.state == 0) {
-                            StringCipher.decrypt(new byte[]{}, new byte[]{});
+                            PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             loadCallback = loadListener;
                             return;
                         }
@@ -608,7 +608,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 }
                 this.isShowingAd = false;
                 markLoading(requestSpec.unit);
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 AdRequest.Builder builder = new AdRequest.Builder();
                 AdRequest adRequest = builder.setHttpTimeoutMillis(60000).build();
                 requestSpec.unit.lastRequestTime = System.currentTimeMillis();
@@ -619,7 +619,7 @@ public final class AppOpenAdManager extends BaseAdManager {
                 AppOpenAd.load(weakContext.get().getApplicationContext(), requestSpec.unit.adUnitId.trim(), adRequest,
                         new AppOpenLoadListener(this, requestSpec));
             } else {
-                StringCipher.decrypt(new byte[]{}, new byte[]{});
+                PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                 if (loadListener != null) {
                     ((AdLoadCallbackImpl) loadListener).onAdFailedToLoad(null);
                 }

@@ -3,7 +3,7 @@ package com.quarolia.map.gpscamera.pro;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import com.quarolia.map.gpscamera.pro.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,10 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentCallbackAdapterTest {
 
-    // A failed consent update still requests the app-open ad.
+    // A failed consent update on the main screen still requests the app-open ad.
     @Test
     public void consentFailureStillLoadsTheAppOpenAd() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AdUnit unit = AppOpenAdManager.getConfig().adUnit;
         AppOpenAdManager.instance.clearAd(unit);
         long before = unit.lastRequestTime;

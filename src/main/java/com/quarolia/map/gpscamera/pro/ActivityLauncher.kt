@@ -9,9 +9,13 @@ object ActivityLauncher {
     @JvmField
     var pendingRequest = 0
 
-    /** The interstitial never fills here, so the screen is started at once. */
+    /** The screen starts once the placement's interstitial is over (closed, or none to show). */
     @JvmStatic
     fun showInterstitialAndStart(activity: Activity, placement: String, intent: Intent) {
-        activity.startActivity(intent)
+        AdManager2.getInstance().showInterstitial(activity, placement, object : AdCallback() {
+            override fun onAdClosed(isNextClick: Boolean) {
+                activity.startActivity(intent)
+            }
+        })
     }
 }

@@ -8,7 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the placements' interstitial (the slot that SplashActivity preloads through
- * SecondaryAdLoader) and then runs the callback; with no ad loaded the callback runs at once.
+ * SecondaryAdLoader) and then runs the callback; with no ad loaded the callback runs at once. Each
+ * show request is recorded with its placement.
  */
 public final class AdManager2 {
     private static final AdManager2 instance = new AdManager2();
@@ -18,6 +19,7 @@ public final class AdManager2 {
     }
 
     public final void showInterstitial(final Activity activity, String placement, final AdCallback callback) {
+        AdTracker.trackShowRequest(activity, null, placement);
         final AdController.PlacementConfig config = AdController.INSTANCE.placementConfig;
         if (config == null || config.placementSlot == null || !SecondaryAdLoader.getInstance().isReady(config.placementSlot)) {
             callback.onAdClosed(false);

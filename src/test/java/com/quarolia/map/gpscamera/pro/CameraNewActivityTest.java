@@ -23,6 +23,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
 import com.quarolia.map.gpscamera.pro.model.CameraSettingBean;
+import com.quarolia.map.gpscamera.pro.model.LocationBean;
+import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.MyPhotoActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.WatermarkStampActivity;
@@ -36,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
+
+import io.paperdb.Paper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -174,6 +178,21 @@ public class CameraNewActivityTest {
         shadowOf(lm).simulateLocation(location);
         ShadowLooper.idleMainLooper();
         assertEquals(FileUtilsKt.formatCoordinates(12.5125, 45.0), activity.cameraPhotoFragment.placeText.getText().toString());
+    }
+
+    @Test
+    public void stampMapOpensAtTheSavedPlace() {
+        WatermarkSettingBean stamp = AppUtils.getStampBean();
+        LocationBean place = new LocationBean();
+        place.setLocationLatitude(35.6762);
+        place.setLocationLongitude(139.6503);
+        place.setManual(true);
+        stamp.setLocationBean(place);
+        Paper.book().write("stampBean", stamp);
+        CameraNewActivity activity = open();
+        com.google.android.gms.maps.model.LatLng centre = activity.cameraPhotoFragment.getMap().getCameraPosition().target;
+        assertEquals(35.6762, centre.latitude, 1e-9);
+        assertEquals(139.6503, centre.longitude, 1e-9);
     }
 
     @Test

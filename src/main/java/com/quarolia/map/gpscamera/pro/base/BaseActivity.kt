@@ -10,21 +10,29 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.gyf.immersionbar.ImmersionBar
 import com.makeramen.roundedimageview.RoundedImageView
 import com.quarolia.map.gpscamera.pro.ActionClickListener
+import com.quarolia.map.gpscamera.pro.ActivityStack
 import com.quarolia.map.gpscamera.pro.BitmapHolder
 import com.quarolia.map.gpscamera.pro.R
 
 /**
- * The base of every screen: onCreate sets the status bar, then runs the screen's hooks in order
- * (views, then data, then listeners).
+ * The base of every screen: onCreate puts it on ActivityStack and sets the status bar, then runs the
+ * screen's hooks in order (views, then data, then listeners); onDestroy takes it off the stack.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ActivityStack.getInstance()
+        ActivityStack.activityStack.add(this)
         setupStatusBar(R.color.white, true)
         initViews()
         initData()
         initListeners()
+    }
+
+    override fun onDestroy() {
+        ActivityStack.activityStack.remove(this)
+        super.onDestroy()
     }
 
     open fun setupStatusBar(@ColorRes color: Int, darkFont: Boolean) {
@@ -42,9 +50,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Fills a native ad slot. The ad network never fills here, so the slot shows one of the app's
-     * own promoted apps, picked at random with equal chances; a click on it opens the promoted app
-     * or its store page (ActionClickListener kind 2).
+     * Fills a native ad slot with one of the app's own promoted apps, picked at random with equal
+     * chances; a click on it opens the promoted app or its store page (ActionClickListener kind 2).
      */
     fun showNativeAd(
         title: TextView, desc: TextView, image: RoundedImageView, btn: Button,

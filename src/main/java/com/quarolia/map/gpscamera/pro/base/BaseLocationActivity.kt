@@ -237,10 +237,6 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
             }
         }
         try {
-            val sydney = LatLng(-34.0, 151.0)
-            this@BaseLocationActivity.googleMap?.addMarker(MarkerOptions().position(sydney).title("Marker in Sydney"))
-            this@BaseLocationActivity.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
-
             this@BaseLocationActivity.googleMap?.setOnMapLoadedCallback(MiscHelpers())
         } catch (e: Exception) {
         }

@@ -1,5 +1,7 @@
 package com.quarolia.map.gpscamera.pro.model;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -9,6 +11,8 @@ import java.io.Serializable;
  * compares null text set through them.
  */
 public final class SearchLocationBean implements Serializable {
+    // A search result's place comes in as Nominatim's "name".
+    @JSONField(alternateNames = "name")
     private String locationPlace = "";
     private double lat;
     private double lon;

@@ -269,9 +269,6 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
         }
         this.googleMap?.setOnCameraIdleListener(CameraIdleListener(this, 14))
         try {
-            val sydney = LatLng(-34.0, 151.0)
-            this.googleMap?.addMarker(MarkerOptions().position(sydney).title("Marker in Sydney"))
-            this.googleMap?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
             this.googleMap?.setOnMapLoadedCallback(MiscHelpers())
         } catch (e: Exception) {
         }

@@ -690,9 +690,6 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
         googleMap.uiSettings.isScrollGesturesEnabled = false
         googleMap.uiSettings.isMapToolbarEnabled = false
         try {
-            val sydney = LatLng(-34.0, 151.0)
-            map?.addMarker(MarkerOptions().position(sydney).title("Marker in Sydney"))
-            map?.moveCamera(CameraUpdateFactory.newLatLng(sydney))
             map?.setOnMapLoadedCallback(MiscHelpers());
         } catch (e: Exception) {
         }

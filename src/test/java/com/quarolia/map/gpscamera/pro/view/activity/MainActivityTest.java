@@ -169,6 +169,9 @@ public class MainActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent videos = clickAndWait(activity.getBinding().viewMainMyVideosClickArea);
+        // The interstitial was asked for under its placement, and with none filled the screen opened.
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream()
+                .anyMatch(log -> log.msg.equals("ad_show_request: Inter_HomeClick")));
         assertScreen(MyPhotoActivity.class, videos);
         assertEquals(1, videos.getIntExtra("photoOrVideo", -1));
     }

@@ -104,6 +104,23 @@ public class PhotoEditActivityTest {
     }
 
     @Test
+    public void savedThemeReplacesTheOpenEditorWithOneShowingTheNewStamp() {
+        PhotoEditActivity earlier = open();
+        earlier.findViewById(R.id.llPhotoEditWatermark).performClick();
+        EditThemeActivity theme = Robolectric.buildActivity(EditThemeActivity.class,
+                shadowOf(earlier).getNextStartedActivity()).setup().get();
+        theme.getBinding().llHashtag.performClick();
+        theme.getHashtagPopup().binding.etInputHashtag.setText("#Holiday");
+        theme.getHashtagPopup().binding.tvHashtagDone.performClick();
+        theme.getBinding().tvSaveEditTheme.performClick();
+
+        assertTrue(earlier.isFinishing());
+        PhotoEditActivity reopened = Robolectric.buildActivity(PhotoEditActivity.class,
+                shadowOf(theme).getNextStartedActivity()).setup().get();
+        assertEquals("#Holiday", reopened.getHashtagText().getText().toString());
+    }
+
+    @Test
     public void theChosenPhotoIsShownWithTheStampOverIt() {
         PhotoEditActivity activity = open();
         assertNotEquals(null, activity.savedBitmap);

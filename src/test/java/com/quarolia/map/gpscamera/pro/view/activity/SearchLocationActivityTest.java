@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,13 +90,16 @@ public class SearchLocationActivityTest {
         search("london");
         LocationTestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 2);
         assertEquals(2, list().getAdapter().getItemCount());
+        View row = list().findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Big Ben", row.<TextView>findViewById(R.id.tv_search_location_name).getText().toString());
 
-        list().findViewHolderForAdapterPosition(0).itemView.performClick();
+        row.performClick();
 
         assertEquals(8195, shadowOf(activity).getResultCode());
         SearchLocationBean picked = (SearchLocationBean) shadowOf(activity).getResultIntent().getSerializableExtra("searchLocation");
         assertEquals(51.5007325, picked.getLat(), 1e-9);
         assertTrue(picked.getDisplay_name().startsWith("Big Ben"));
+        assertEquals("Big Ben", picked.getLocationPlace());
         List<SearchLocationBean> history = Paper.book().read("locationHistory");
         assertEquals(picked, history.get(0));
     }

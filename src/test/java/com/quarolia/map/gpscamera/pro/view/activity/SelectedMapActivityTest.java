@@ -34,6 +34,7 @@ import io.paperdb.Paper;
 @Config(shadows = LocationTestSupport.FixedGeocoder.class)
 public class SelectedMapActivityTest {
     private SelectedMapActivity activity;
+    private LocationBean pick;
 
     /** Started as LocationActivity starts it (pick on map), or as the theme page does (title mode). */
     private void start(boolean titleMode) throws Exception {
@@ -44,7 +45,7 @@ public class SelectedMapActivityTest {
             intent.putExtra("locationActivityTitle", true);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("locationBean", null);
+            bundle.putSerializable("locationBean", pick);
             intent.putExtras(bundle);
         }
         activity = Robolectric.buildActivity(SelectedMapActivity.class, intent).setup().get();
@@ -77,6 +78,18 @@ public class SelectedMapActivityTest {
         assertEquals(2.29, picked.getLocationLongitude(), 1e-9);
         assertEquals(LocationTestSupport.ADDRESS, picked.getLocationPlace());
         assertTrue(new File(picked.getLocationThumbnail()).isFile());
+    }
+
+    @Test
+    public void reopenedWithThePickOpensThere() throws Exception {
+        pick = new LocationBean();
+        pick.setLocationLatitude(48.85);
+        pick.setLocationLongitude(2.29);
+        start(false);
+
+        LatLng centre = activity.getGoogleMap().getCameraPosition().target;
+        assertEquals(48.85, centre.latitude, 1e-9);
+        assertEquals(2.29, centre.longitude, 1e-9);
     }
 
     @Test

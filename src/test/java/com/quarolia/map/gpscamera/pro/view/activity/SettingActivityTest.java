@@ -119,6 +119,7 @@ public class SettingActivityTest {
         Intent intent = started();
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals(Uri.parse("mailto:"), intent.getData());
+        assertTrue(intent.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("app ver is1.0 :"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.ads.AdSize
+import com.quarolia.map.gpscamera.pro.ActionRunnable
 import com.quarolia.map.gpscamera.pro.AdError2
 import com.quarolia.map.gpscamera.pro.AdManager
 import com.quarolia.map.gpscamera.pro.AdSlot
@@ -293,7 +294,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
             override fun onFailure(call: Call, e: IOException) {
                 ToastUtils.show(getString(R.string.no_result))
                 AdError2.runOnUiThread {
-                    binding.ivSearchLoading.visibility = View.GONE
+                    ActionRunnable(this@SearchLocationActivity, 8).run()
                 }
             }
 
@@ -328,7 +329,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                 if (results.isEmpty()){
                     ToastUtils.show(getString(R.string.no_result))
                     AdError2.runOnUiThread {
-                        binding.ivSearchLoading.visibility = View.GONE
+                        ActionRunnable(this@SearchLocationActivity, 8).run()
                     }
                     return
                 }
@@ -341,7 +342,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                     mAdapter.notifyDataSetChanged()
                     binding.rvSearchLocationHistory.visibility = View.VISIBLE
                     binding.llSearchLocationEmpty.visibility = View.GONE
-                    binding.ivSearchLoading.visibility = View.GONE
+                    ActionRunnable(this@SearchLocationActivity, 8).run()
                 }
             }
 

@@ -2,6 +2,7 @@ package com.quarolia.map.gpscamera.pro.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,8 @@ public class SearchLocationActivityTest {
         search("london");
         LocationTestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 2);
         assertEquals(2, list().getAdapter().getItemCount());
+        // The loading icon's spin stops with it, or the hidden icon goes on being drawn.
+        assertNull(activity.findViewById(R.id.iv_search_loading).getAnimation());
         View row = list().findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Big Ben", row.<TextView>findViewById(R.id.tv_search_location_name).getText().toString());
 

@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,9 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Pending: CameraNewActivity and the fragments compile once the dispatchers, CameraActivity and MyPhotoActivity do. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +87,41 @@ public class CameraVideoFragmentTest {
         assertNull(activity.timeFragment.getMRecordingSession());
         assertTrue(new File(path).length() > 0);
         assertFalse(CameraVideoFragment.sLayoutLocked);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recordedFramesCarryTheStampWhereItShows() {
+        // The encoder's codec keeps each frame the camera view hands it.
+        List<byte[]> frames = Collections.synchronizedList(new ArrayList<>());
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(1 << 22, 1 << 22, (in, out) -> {
+            byte[] frame = new byte[in.remaining()];
+            in.get(frame);
+            frames.add(frame);
+            out.put(frame);
+        }));
+        CameraNewActivity activity = startRecording();
+        View camera = activity.timeFragment.mBinding.cameraViewVideo;
+        View stamp = activity.timeFragment.mBinding.rlVideoWatermark;
+        assertTrue(stamp.getWidth() > 0 && stamp.getTop() >= camera.getTop() && stamp.getBottom() <= camera.getBottom());
+        // The stamp's brightest pixel as the screen shows it...
+        Bitmap shown = Bitmap.createBitmap(stamp.getWidth(), stamp.getHeight(), Bitmap.Config.ARGB_8888);
+        stamp.draw(new Canvas(shown));
+        int bx = 0, by = 0;
+        for (int y = 0; y < shown.getHeight(); y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                if (Color.luminance(shown.getPixel(x, y)) > Color.luminance(shown.getPixel(bx, by))) {
+                    bx = x;
+                    by = y;
+                }
+            }
+        }
+        assertTrue(Color.luminance(shown.getPixel(bx, by)) > 0.8f);
+        // ...is bright in the recorded frame too (luma plane, black elsewhere).
+        byte[] frame = frames.get(frames.size() - 1);
+        assertEquals(camera.getWidth() * camera.getHeight() * 3 / 2, frame.length);
+        int fx = stamp.getLeft() - camera.getLeft() + bx;
+        int fy = stamp.getTop() - camera.getTop() + by;
+        assertTrue((frame[fy * camera.getWidth() + fx] & 0xff) > 180);
     }
 }

@@ -121,6 +121,34 @@ public class CameraNewActivityTest {
     }
 
     @Test
+    public void settingsPopupSoundAndGridSwitchesEachToggleTheirOwnSetting() {
+        CameraSettingBean before = AppUtils.getCameraSettings();
+        boolean sound = before.getShutterSound();
+        CameraNewActivity activity = open();
+        activity.binding.ivCameraSet.performClick();
+        ShadowLooper.idleMainLooper();
+        View window = activity.getWindow().getDecorView();
+        tapOn(window, window.findViewById(R.id.sb_sound));
+        assertEquals(!sound, AppUtils.getCameraSettings().getShutterSound());
+        assertFalse(AppUtils.getCameraSettings().getGridLinesStatus());
+        tapOn(window, window.findViewById(R.id.sb_grid_line));
+        assertTrue(AppUtils.getCameraSettings().getGridLinesStatus());
+        assertEquals(View.VISIBLE, activity.cameraPhotoFragment.getPhotoGrid().getVisibility());
+        assertEquals(!sound, AppUtils.getCameraSettings().getShutterSound());
+        AppUtils.saveCameraSettings(before);
+    }
+
+    /** A finger's tap on the window at the middle of the view as laid out there. */
+    private static void tapOn(View window, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
     public void albumThumbnailOpensMyPhotos() {
         CameraNewActivity activity = open();
         activity.binding.rlAlbumThumb.performClick();

@@ -9,13 +9,19 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraBinding;
 
 import org.junit.After;
@@ -124,6 +130,19 @@ public class CameraActivityTest {
         assertEquals(binding.rlCamera.getWidth(), binding.rlCamera.getHeight());
         assertTrue(binding.rlWatermark.getBottom() <= binding.rlCamera.getBottom());
         assertTrue(binding.rlWatermark.getTop() >= binding.rlCamera.getTop());
+    }
+
+    @Test
+    public void stampTextIsLightOnItsDarkBackdrop() {
+        CameraActivity activity = open();
+        View stamp = activity.watermarkView;
+        // The backdrop over the preview's plain grey.
+        int backdrop = ColorUtils.compositeColors(((GradientDrawable) stamp.findViewById(R.id.cl_watermark_stamp)
+                .getBackground()).getColor().getDefaultColor(), Color.DKGRAY);
+        for (int id : new int[]{R.id.tv_mask_time, R.id.tv_mask_date, R.id.tv_mask_week, R.id.tv_location_place}) {
+            int text = ((TextView) stamp.findViewById(id)).getCurrentTextColor();
+            assertTrue(ColorUtils.calculateContrast(text, backdrop) >= 4.5);
+        }
     }
 
     /** Android's Geocoder answering every lookup with one Paris address. */

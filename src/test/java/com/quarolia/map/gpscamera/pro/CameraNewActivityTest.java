@@ -29,6 +29,7 @@ import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.MyPhotoActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.WatermarkStampActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraNewActivityTest {
+
+    /** Paper keeps its book across tests: each starts from the default settings and stamp. */
+    @Before
+    public void clearStorage() {
+        Paper.book().destroy();
+    }
 
     private CameraNewActivity open() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CameraNewActivity.class);

@@ -25,6 +25,7 @@ import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.databinding.ActivityCameraBinding;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+
+import io.paperdb.Paper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +51,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CameraActivityTest.ParisGeocoder.class)
 public class CameraActivityTest {
+
+    /** Paper keeps its book across tests: each starts from the default settings and stamp. */
+    @Before
+    public void clearStorage() {
+        Paper.book().destroy();
+    }
 
     @After
     public void mapNotLoaded() {

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.quarolia.map.gpscamera.pro.VideoMuxerWrapper;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaCodec;
+
+import io.paperdb.Paper;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,6 +40,12 @@ import java.util.List;
 /** Pending: CameraNewActivity and the fragments compile once the dispatchers, CameraActivity and MyPhotoActivity do. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraVideoFragmentTest {
+
+    /** Paper keeps its book across tests: each starts from the default settings and stamp. */
+    @Before
+    public void clearStorage() {
+        Paper.book().destroy();
+    }
 
     private ActivityController<CameraNewActivity> controller;
 

@@ -75,6 +75,7 @@ public final class DateSelectDialog extends BaseDialog {
             item.setSelected(template.equals(current));
             items.add(item);
         }
+        mAdapter.notifyDataSetChanged();
         super.show();
     }
 }

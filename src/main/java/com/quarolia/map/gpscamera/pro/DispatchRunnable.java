@@ -128,15 +128,16 @@ public final class DispatchRunnable implements Runnable {
                 // Uses the first geocoder result only. The text joins country, locality and
                 // thoroughfare with no separator.
                 if (list != null && list.size() > 0) {
-                    String str = ((Address) list.get(0)).getCountryName() + ((Address) list.get(0)).getLocality() + ((Address) list.get(0)).getThoroughfare();
+                    Address address = (Address) list.get(0);
+                    String str = (address.getCountryName() != null ? address.getCountryName() : "") + (address.getLocality() != null ? address.getLocality() : "") + (address.getThoroughfare() != null ? address.getThoroughfare() : "");
                     TextView textView = cameraActivity.tvAddress;
                     // tvAddress may be null, so every write to it is guarded.
                     if (textView != null) {
-                        textView.setText(Intrinsics.areEqual(str, "null") ? FileUtilsKt.formatCoordinates(location.getLatitude(), location.getLongitude()) : str);
+                        textView.setText(str.isEmpty() ? FileUtilsKt.formatCoordinates(location.getLatitude(), location.getLongitude()) : str);
                     }
                     TextView textView2 = cameraActivity.tvAddress;
                     if (textView2 != null) {
-                        textView2.setText(Intrinsics.areEqual(str, "null") ? FileUtilsKt.formatCoordinates(location.getLatitude(), location.getLongitude()) : str);
+                        textView2.setText(str.isEmpty() ? FileUtilsKt.formatCoordinates(location.getLatitude(), location.getLongitude()) : str);
                         return;
                     }
                     return;

@@ -42,7 +42,11 @@ public final class LocationResolveTask implements Runnable {
                             .getFromLocation(location.getLocationLatitude(), location.getLocationLongitude(), 1);
                     if (addresses != null && !addresses.isEmpty()) {
                         String place = addresses.get(0).getAddressLine(0);
-                        new Handler(Looper.getMainLooper()).post(() -> row.setText(R.id.tv_manual_place, place));
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (isBoundTo(adapter, row, location)) {
+                                row.setText(R.id.tv_manual_place, place);
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -52,5 +56,11 @@ public final class LocationResolveTask implements Runnable {
             default:
                 return;
         }
+    }
+
+    private static boolean isBoundTo(ManualAdapter adapter, BaseViewHolder row, Object item) {
+        int position = row.getAdapterPosition() - adapter.getHeaderLayoutCount();
+        List<?> data = adapter.getData();
+        return position >= 0 && position < data.size() && data.get(position) == item;
     }
 }

@@ -48,7 +48,7 @@ public final class OptionsMerger {
             Iterator iterator = overrideConfig.listOptions().iterator();
 
             while(iterator.hasNext()) {
-               mergeOption(bundle, baseConfig, overrideConfig, (Config.Option)iterator.next());
+               mergeOption(bundle, baseConfig != null ? baseConfig : OptionsBundle.emptyBundle(), overrideConfig, (Config.Option)iterator.next());
             }
          }
 

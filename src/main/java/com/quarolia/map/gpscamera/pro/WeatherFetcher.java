@@ -106,6 +106,11 @@ public final class WeatherFetcher {
                     } catch (IllegalStateException e) {
                         // 无法解析的响应直接忽略
                     }
+                } else {
+                    response.close();
+                    if (callback != null) {
+                        callback.onError();
+                    }
                 }
             }
         });

@@ -46,6 +46,8 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     private var locationDialog: CameraPermissionDialog? = null
 
+    private var networkListener: LocationListenerCompat? = null
+
     abstract fun getMapView(): MapView?
 
     abstract fun getLocationTextView(): TextView?
@@ -163,12 +165,12 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
                     LocationManager.NETWORK_PROVIDER,
                     1000,
                     10f,
-                    object :
+                    networkListener ?: object :
                         LocationListenerCompat {
                         override fun onLocationChanged(location: Location) {
                             showLocationMarker(context, location)
                         }
-                    })
+                    }.also { networkListener = it })
             }
         }
     }
@@ -195,6 +197,8 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     override fun onDestroy() {
         super.onDestroy()
+        networkListener?.let { (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
+        networkListener = null
         getMapView()?.onDestroy()
     }
 

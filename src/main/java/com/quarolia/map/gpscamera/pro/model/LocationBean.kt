@@ -22,7 +22,11 @@ class LocationBean: Serializable {
      * Equality depends only on id; name, coordinates and flags are ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return id == (other as LocationBean).id
+        return other is LocationBean && id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     override fun toString(): String {

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Both strings start empty rather than null, and their setters reject null, so equals never
@@ -32,6 +33,12 @@ public final class SearchLocationBean implements Serializable {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        // 0.0 and -0.0 are equal under ==, so both hash as 0.0.
+        return Objects.hash(locationPlace, lat == 0.0 ? 0.0 : lat, lon == 0.0 ? 0.0 : lon, display_name, history);
     }
 
     public final String getLocationPlace() {

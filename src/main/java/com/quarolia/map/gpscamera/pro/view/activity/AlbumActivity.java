@@ -354,6 +354,9 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadAlbumImages(String str) {
         File[] files = new File(str).listFiles(new ImageFileFilter());
+        if (files == null) {
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
         List list = CollectionsKt.listOf(Arrays.copyOf(files, files.length));
         int length = list.size();

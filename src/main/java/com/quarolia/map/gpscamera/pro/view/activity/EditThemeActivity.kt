@@ -122,6 +122,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     var saveDialog: SaveDialog? = null
     val timeTickTimer = Timer()
     var timeTickIntent: Intent? = null
+    private var timeTickReceiverRegistered = false
     var themeAdapter: EditThemeAdapter = EditThemeAdapter()
     val previewImageIds = arrayOf(
         R.drawable.img_preview_default,
@@ -404,6 +405,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             } else {
                 timeTickIntent = registerReceiver(timeTickReceiver, timeTickFilter)
             }
+            timeTickReceiverRegistered = true
         }
         val layoutManager: LinearLayoutManager =
             LinearLayoutManager(this).apply {
@@ -1592,10 +1594,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
-        if (mWatermarkSettingBean.timeFormat?.dateTemplate?.contains("ss", false) == false) {
-            if (timeTickIntent != null) {
-                unregisterReceiver(timeTickReceiver)
-            }
+        if (timeTickReceiverRegistered) {
+            unregisterReceiver(timeTickReceiver)
         } else {
             // Timer.cancel does no harm on a timer that never had a task scheduled.
             timeTickTimer.cancel()

@@ -168,10 +168,10 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
                 Analytics.logEvent("location_page_click", "search")
             }
             R.id.tv_location_share->{
-                // Pairs the displayed place with the last device fix, e.g. "Park lat:1.5
-                // long:2.5".
+                // Pairs the displayed place with the chosen point, or else the last device fix,
+                // e.g. "Park lat:1.5 long:2.5".
                 val str =
-                    binding.tvLocationPlace.text.toString() + " lat:$lastLatitude long:$lastLongitude"
+                    binding.tvLocationPlace.text.toString() + " lat:${selectedLocation?.locationLatitude ?: lastLatitude} long:${selectedLocation?.locationLongitude ?: lastLongitude}"
                 val shareIntent = Intent()
                 shareIntent.setAction(Intent.ACTION_SEND)
                     .putExtra(Intent.EXTRA_TEXT, str)

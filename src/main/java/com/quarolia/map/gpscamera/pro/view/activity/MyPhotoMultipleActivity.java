@@ -65,6 +65,10 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
 
    @Override
    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
+      if (((MyPhotoBean) this.mAdapter.getData().get(pos)).getHead()) {
+         return;
+      }
+
       ((MyPhotoBean) this.mAdapter.getData().get(pos)).setSelected(((MyPhotoBean) this.mAdapter.getData().get(pos)).getSelected() ^ true);
       this.mAdapter.notifyItemChanged(pos);
       if (((MyPhotoBean) this.mAdapter.getData().get(pos)).getSelected()) {
@@ -115,7 +119,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
       File[] folderFiles = photoDir.getParentFile().listFiles();
       List folders = new ArrayList();
 
-      for (File folderFile : folderFiles) {
+      for (File folderFile : folderFiles != null ? folderFiles : new File[0]) {
          folders.add(folderFile);
       }
 
@@ -131,6 +135,10 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
          ArrayList chlildItems = new ArrayList();
          File folder = (File) folders.get(i);
          File[] files = folder.listFiles(new ImageFileFilter());
+         if (files == null) {
+            continue;
+         }
+
          List images = ArraysKt.asList(Arrays.copyOf(files, files.length));
          Collections.sort(images, new FileModifiedComparator());
          Collections.reverse(images);

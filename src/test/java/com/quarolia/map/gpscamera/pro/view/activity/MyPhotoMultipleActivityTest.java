@@ -90,13 +90,17 @@ public class MyPhotoMultipleActivityTest {
 
     @Test
     public void sharingOnePhotoSendsItAlone() throws IOException {
-        put(app, "2024-05-01", "a.jpg", 10, 1_000_000L);
+        File a = put(app, "2024-05-01", "a.jpg", 10, 1_000_000L);
         put(app, "2024-05-01", "b.jpg", 20, 1_000_000L);
+        // A plain file beside the date folders is listed with them but holds no photos.
+        new File(a.getParentFile().getParentFile(), "notes.txt").createNewFile();
         MyPhotoMultipleActivity activity = open();
         // ClickThrottle outlives each test while the clock restarts: start its window now, then let it pass.
         ClickThrottle.recordClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
+        // The date header above the photos is not a photo, so tapping it selects nothing.
+        activity.getBinding().rvMyPhoto.findViewHolderForAdapterPosition(0).itemView.performClick();
         activity.getBinding().rvMyPhoto.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("1 selected", activity.getBinding().tvMyPhotoContent.getText().toString());
         activity.getBinding().llShareMyPhoto.performClick();

@@ -150,7 +150,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val player = pageAdapter.getPlayer(currentIndex)
                 // state 6: playback completed
-                if (player == null || player.currentState != 6) {
+                if (player != null && player.currentState != 6) {
                     val total = pageAdapter.getPlayer(currentIndex)?.duration
                     val progress = binding.sbVideoTime.progress
                     // Seek bar progress is a percentage of the duration. A 120000 ms clip at
@@ -566,9 +566,11 @@ class MyPhotoPreviewActivity : BaseActivity(),
         photoPaths.clear()
         photoPaths.addAll(photoList.map { it.absolutePath })
 
-        // With no matching files, this returns before notifying the adapter and before resuming
-        // the banner ad.
+        // With no matching files, this notifies the adapter and resumes the banner ad, then
+        // returns.
         if (photoPaths.isEmpty()) {
+            pageAdapter.notifyDataSetChanged()
+            AdManager.instance.resumeAd(binding.rlBannerAdsMyPhotoPreview)
             return
         }
 
@@ -606,8 +608,6 @@ class MyPhotoPreviewActivity : BaseActivity(),
             }
         }
 
-        binding.tvNameMyPhoto.text = newName
-        photoPaths[currentIndex] = newPath
         if (oldPath.isNotEmpty() && newPath.isNotEmpty()) {
             val oldFile = File(oldPath)
             val newFile = File(newPath)
@@ -615,6 +615,8 @@ class MyPhotoPreviewActivity : BaseActivity(),
                 ToastUtils.show(CameraApplication.appContext.getString(R.string.file_exist))
             } else {
                 if (oldFile.renameTo(newFile)) {
+                    binding.tvNameMyPhoto.text = newName
+                    photoPaths[currentIndex] = newPath
                     // The scanner is told about both paths so the media store adds the new file
                     // and drops the old entry.
                     val intentScanNew = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)

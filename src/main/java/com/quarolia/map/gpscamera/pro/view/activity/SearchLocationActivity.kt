@@ -314,8 +314,10 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                         } else if (token != 20 || !lexer.isBlankInput()) {
                             val items = ArrayList<SearchLocationBean>()
                             parseArray = items
-                            parser.parseArray(SearchLocationBean::class.java, items, null)
-                            parser.handleResovleTask(items)
+                            if (token == 14) {
+                                parser.parseArray(SearchLocationBean::class.java, items, null)
+                                parser.handleResovleTask(items)
+                            }
                         }
                         parser.close()
                     }

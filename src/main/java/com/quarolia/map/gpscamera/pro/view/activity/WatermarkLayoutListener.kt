@@ -95,6 +95,10 @@ class WatermarkLayoutListener(val activity: PhotoEditActivity, val bitmap: Bitma
                 }
             }
         }
+        if(scale != 1.0 && activity.mWatermarkSettingBean.stampPosition == StampPosition.MIDDLE){
+            layoutParams.leftMargin = (activity.binding.pvSelectPhoto.width - layoutParams.width) / 2
+            layoutParams.topMargin = (activity.binding.pvSelectPhoto.height - layoutParams.height) / 2
+        }
         activity.binding.rlWatermark.layoutParams = layoutParamsMap
 
         // textSize reads back in pixels, but the setter takes sp, so the scaled value is converted

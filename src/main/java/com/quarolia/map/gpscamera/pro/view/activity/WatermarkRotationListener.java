@@ -181,10 +181,11 @@ public final class WatermarkRotationListener implements CameraNewActivity.Rotati
                                 cameraPhotoFragment3.getBinding().rlWatermark.setPivotY(cameraPhotoFragment3.getBinding().rlWatermark.getHeight());
                                 cameraPhotoFragment3.getBinding().rlWatermark.setRotation(270.0f);
                                 // This is the same placement as BOTTOM_LEFT, then shifted up by
-                                // the camera height minus the watermark width. After the 270
-                                // degree turn the width is the visible height. With a 1500px
-                                // camera and a 300px watermark the shift is −1200px.
-                                cameraPhotoFragment3.getBinding().rlWatermark.setTranslationY(-(cameraPhotoFragment3.getBinding().rlCamera.getHeight() - cameraPhotoFragment3.getBinding().rlWatermark.getWidth()));
+                                // the camera height minus the watermark width and four 4dp insets.
+                                // After the 270 degree turn the width is the visible height. With
+                                // a 1500px camera and a 300px watermark the shift is −1160px, so
+                                // it ends at y 20..320, the same gap as RIGHT_TOP.
+                                cameraPhotoFragment3.getBinding().rlWatermark.setTranslationY(-(cameraPhotoFragment3.getBinding().rlCamera.getHeight() - cameraPhotoFragment3.getBinding().rlWatermark.getWidth() - 4 * ScreenUtils.dpToPx(4.0f)));
                                 return;
                             case RIGHT_TOP:
                                 ConstraintSet constraintSet8 = new ConstraintSet();

@@ -39,6 +39,7 @@ public final class ManualAdapter extends BaseQuickAdapter<LocationBean, BaseView
       Glide.with(this.getContext()).load(item.getLocationThumbnail()).into(riwManual);
       holder.setText(R.id.tv_manual_name, item.getLocationName());
       holder.setText(R.id.tv_manual_place, item.getLocationPlace());
+      holder.setGone(R.id.tv_manual_place, false);
       holder.setText(R.id.tv_manual_lat_and_longitude,
               FileUtilsKt.formatCoordinates(item.getLocationLatitude(), item.getLocationLongitude()));
       // The unknown checks use the localized R.string.unknown text, so they follow the device
@@ -66,6 +67,9 @@ public final class ManualAdapter extends BaseQuickAdapter<LocationBean, BaseView
          TextView nameView = (TextView)holder.getView(R.id.tv_manual_name);
          nameView.setMaxLines(3);
          nameView.setSingleLine(false);
+      } else {
+         TextView nameView = (TextView)holder.getView(R.id.tv_manual_name);
+         nameView.setSingleLine(true);
       }
 
       if (item.getSelected()) {

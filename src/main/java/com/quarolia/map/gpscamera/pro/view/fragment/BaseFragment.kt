@@ -485,9 +485,8 @@ abstract class BaseFragment: Fragment(), OnMapReadyCallback {
             weekText?.visibility = View.VISIBLE
         }
 
-        // When hashtagShow is true, hashtag must be non-null for the !! to pass. An empty hashtag
-        // hides the text even if it is switched on.
-        if (watermarkSetting.hashtagShow && watermarkSetting.hashtag?.length!! > 0) {
+        // A null or empty hashtag hides the text even if it is switched on.
+        if (watermarkSetting.hashtagShow && !watermarkSetting.hashtag.isNullOrEmpty()) {
             logoText?.visibility = View.VISIBLE
         } else {
             logoText?.visibility = View.GONE

@@ -155,7 +155,7 @@ public final class WatermarkSnapshotCallback implements GoogleMap.SnapshotReadyC
                 bitmapAtView.recycle();
                 // The photo is shown and src is recycled only while the activity is alive.
                 // Otherwise src stays unrecycled here.
-                if (!cameraPhotoFragment2.requireActivity().isFinishing() && !cameraPhotoFragment2.requireActivity().isDestroyed()) {
+                if (cameraPhotoFragment2.isAdded() && !cameraPhotoFragment2.requireActivity().isFinishing() && !cameraPhotoFragment2.requireActivity().isDestroyed()) {
                     String photoPath = (String) saveMyBitmapPath.value;
                     int i = CameraPhotoFragment.DEFAULT_INDEX;
                     cameraPhotoFragment.showPhoto(photoPath);

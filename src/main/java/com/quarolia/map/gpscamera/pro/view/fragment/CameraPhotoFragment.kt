@@ -31,6 +31,7 @@ import com.quarolia.map.gpscamera.pro.AdError2
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.BitmapHolder
 import com.quarolia.map.gpscamera.pro.BitmapNamer
+import com.quarolia.map.gpscamera.pro.CameraApplication
 import com.quarolia.map.gpscamera.pro.CameraLayoutTask
 import com.quarolia.map.gpscamera.pro.CameraPhotoRunnable
 import com.quarolia.map.gpscamera.pro.CameraPhotoTask
@@ -303,7 +304,7 @@ class CameraPhotoFragment : BaseFragment() {
             CameraSettingBean.CameraRatio.RATIO_9_16 -> {
                 // 9:16
                 val cameraConstraintSet = ConstraintSet()
-                cameraConstraintSet.clone(binding.rlCamera)
+                cameraConstraintSet.clone(binding.root)
                 cameraConstraintSet.clear(R.id.rl_camera, ConstraintSet.TOP)
                 cameraConstraintSet.clear(R.id.rl_camera, ConstraintSet.BOTTOM)
                 cameraConstraintSet.connect(
@@ -312,7 +313,7 @@ class CameraPhotoFragment : BaseFragment() {
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM
                 )
-                cameraConstraintSet.applyTo(binding.rlCamera)
+                cameraConstraintSet.applyTo(binding.root)
                 val cameraLayoutParams: ConstraintLayout.LayoutParams =
                     binding.rlCamera.layoutParams as ConstraintLayout.LayoutParams
                 cameraLayoutParams.width = ScreenUtils.screenWidth()
@@ -342,7 +343,7 @@ class CameraPhotoFragment : BaseFragment() {
 
             CameraSettingBean.CameraRatio.RATIO_3_4 -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(binding.rlCamera)
+                constraintSet.clone(binding.root)
                 constraintSet.clear(R.id.rl_camera, ConstraintSet.TOP)
                 constraintSet.clear(R.id.rl_camera, ConstraintSet.BOTTOM)
                 constraintSet.connect(
@@ -365,7 +366,7 @@ class CameraPhotoFragment : BaseFragment() {
                     )
                 }
 
-                constraintSet.applyTo(binding.rlCamera)
+                constraintSet.applyTo(binding.root)
                 val cameraLayoutParams: ConstraintLayout.LayoutParams =
                     (binding.rlCamera.layoutParams as ConstraintLayout.LayoutParams)
                 cameraLayoutParams.width = ScreenUtils.screenWidth()
@@ -421,7 +422,7 @@ class CameraPhotoFragment : BaseFragment() {
             CameraSettingBean.CameraRatio.RATIO_1_1 -> {
                 // 1:1
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(binding.rlCamera)
+                constraintSet.clone(binding.root)
                 constraintSet.clear(R.id.rl_camera, ConstraintSet.TOP)
                 constraintSet.clear(R.id.rl_camera, ConstraintSet.BOTTOM)
                 constraintSet.connect(
@@ -436,7 +437,7 @@ class CameraPhotoFragment : BaseFragment() {
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.BOTTOM
                 )
-                constraintSet.applyTo(binding.rlCamera)
+                constraintSet.applyTo(binding.root)
                 val cameraLayoutParams: ConstraintLayout.LayoutParams =
                     binding.rlCamera.layoutParams as ConstraintLayout.LayoutParams
                 cameraLayoutParams.width = ScreenUtils.screenWidth()
@@ -498,7 +499,7 @@ class CameraPhotoFragment : BaseFragment() {
 
             CameraSettingBean.CameraRatio.RATIO_FULL_SCREEN -> {
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(binding.rlCamera)
+                constraintSet.clone(binding.root)
                 constraintSet.clear(R.id.rl_camera, ConstraintSet.TOP)
                 constraintSet.clear(R.id.rl_camera, ConstraintSet.BOTTOM)
                 constraintSet.connect(
@@ -513,7 +514,7 @@ class CameraPhotoFragment : BaseFragment() {
                     ConstraintSet.PARENT_ID,
                     ConstraintSet.TOP
                 )
-                constraintSet.applyTo(binding.rlCamera)
+                constraintSet.applyTo(binding.root)
 
                 val params: ConstraintLayout.LayoutParams =
                     (binding.rlCamera.layoutParams as ConstraintLayout.LayoutParams)
@@ -616,7 +617,7 @@ class CameraPhotoFragment : BaseFragment() {
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     AdError2.runOnUiThread(CameraPhotoTask(this@CameraPhotoFragment, 2))
-                    val imgPath = StoragePaths.getPathFromUri(requireContext(), output.savedUri!!)
+                    val imgPath = StoragePaths.getPathFromUri(CameraApplication.appContext, output.savedUri!!)
                     // The EXIF rotation is applied together with rotationOffset only when it is
                     // non-zero. With 0 degrees the offset is ignored.
                     var degree = BitmapNamer.readRotation(imgPath)
@@ -729,7 +730,7 @@ class CameraPhotoFragment : BaseFragment() {
                             }
 
                             // Stop and release the activity's media player
-                            val cameraNewActivity: CameraNewActivity = activity as CameraNewActivity
+                            val cameraNewActivity: CameraNewActivity = activity as? CameraNewActivity ?: return
                             if (cameraNewActivity.mediaPlayer != null) {
                                 cameraNewActivity.mediaPlayer!!.stop()
                                 cameraNewActivity.mediaPlayer?.release()
@@ -743,7 +744,7 @@ class CameraPhotoFragment : BaseFragment() {
                             if (bitmapScaled != null && watermarkView != null) {
                                 val holder = BitmapHolder<Bitmap>()
                                 if (map != null
-                                    && PermissionChecker2.hasPermission(requireContext())
+                                    && PermissionChecker2.hasPermission(context)
                                     && mapView?.visibility == View.VISIBLE
                                     && MainActivity.isMapLoaded
                                 ) {

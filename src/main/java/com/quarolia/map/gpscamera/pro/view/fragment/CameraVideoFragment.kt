@@ -587,9 +587,9 @@ class CameraVideoFragment : BaseFragment() {
                 mBinding.rlVideoWatermark.pivotY = mBinding.rlVideoWatermark.height.toFloat()
                 mBinding.rlVideoWatermark.rotation = 270f
                 // After the 270° turn, the vertical extent is the watermark's width. With camera
-                // height 1600 and width 600, the box moves up 1000, so its upper end sits near the
-                // container's top.
-                val translationY = mBinding.cameraViewVideo.height - mBinding.rlVideoWatermark.width
+                // height 1600, width 600 and 4dp = 10px, the box moves up 1000 less four 4dp
+                // insets, 960, so its upper end sits 8dp below the container's top, as RIGHT_TOP.
+                val translationY = mBinding.cameraViewVideo.height - mBinding.rlVideoWatermark.width - 4 * ScreenUtils.dpToPx(4f)
                 mBinding.rlVideoWatermark.translationY = -translationY.toFloat()
             }
 

@@ -31,8 +31,11 @@ public final class LastLocationCallback implements Function1<Location, Unit> {
         } else {
             LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                if (activity.networkListener == null) {
+                    activity.networkListener = new CurrentLocationListener(activity);
+                }
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 10f,
-                        new CurrentLocationListener(activity));
+                        activity.networkListener);
             }
         }
         return Unit.INSTANCE;

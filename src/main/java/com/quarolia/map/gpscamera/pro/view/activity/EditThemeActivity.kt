@@ -123,6 +123,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     val timeTickTimer = Timer()
     var timeTickIntent: Intent? = null
     private var timeTickReceiverRegistered = false
+    private var networkListener: InitCurrentLocationListener? = null
     var themeAdapter: EditThemeAdapter = EditThemeAdapter()
     val previewImageIds = arrayOf(
         R.drawable.img_preview_default,
@@ -1439,7 +1440,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                                                 LocationManager.NETWORK_PROVIDER,
                                                 1000,
                                                 10f,
-                                                InitCurrentLocationListener(this@EditThemeActivity)
+                                                networkListener ?: InitCurrentLocationListener(this@EditThemeActivity).also { networkListener = it }
                                             )
                                         }
                                     }
@@ -1594,6 +1595,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        networkListener?.let { (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
         if (timeTickReceiverRegistered) {
             unregisterReceiver(timeTickReceiver)
         } else {

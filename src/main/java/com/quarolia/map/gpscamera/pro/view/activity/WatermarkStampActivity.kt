@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.location.LocationListenerCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.LatLng
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
@@ -38,6 +39,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
     private var fromCamera = false
     private var fromEditPhoto = false
     private lateinit var photoPath: String
+    @JvmField var networkListener: LocationListenerCompat? = null
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -533,6 +535,11 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
         if (fromCamera || fromEditPhoto) {
             Paper.book().write("stampBean", bean)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        networkListener?.let { (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ public final class EnterMain {
         if (componentActivity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
             deferred = true;
             final Handler handler = new Handler();
-            componentActivity.getLifecycle().addObserver(new EnterMain$1(action, handler));
+            componentActivity.getLifecycle().addObserver(new EnterMainObserver(action, handler));
             return;
         }
         action.run();

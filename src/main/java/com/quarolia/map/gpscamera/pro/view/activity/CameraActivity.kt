@@ -82,7 +82,7 @@ class CameraActivity : BaseLocationActivity(), View.OnClickListener {
     private var countDownTimer: CountDownTimer? = null
 
     @Suppress("UNCHECKED_CAST")
-    private val settings: CameraSettingBean by lazy(`CameraActivity$settingsProvider`.INSTANCE as () -> CameraSettingBean)
+    private val settings: CameraSettingBean by lazy(CameraActivitySettingsProvider.INSTANCE as () -> CameraSettingBean)
 
     val hideZoomLabel = Runnable { binding.tvCameraZoomSize.visibility = View.GONE }
 

@@ -68,13 +68,13 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
     var mediaPlayer: MediaPlayer? = null
 
     @Suppress("UNCHECKED_CAST")
-    private val settings: CameraSettingBean by lazy(`CameraNewActivity$settingsProvider`.INSTANCE as () -> CameraSettingBean)
+    private val settings: CameraSettingBean by lazy(CameraNewActivitySettingsProvider.INSTANCE as () -> CameraSettingBean)
 
     private var countDownJob: Job? = null
     private var videoTimeJob: Job? = null
     private var orientationListener: OrientationEventListener? = null
     private val rotationListener: RotationEvents.RotationListener = WatermarkRotationListener(this)
-    private val locationListener = `CameraNewActivity$registerCurrentLocation$2`(this)
+    private val locationListener = CameraLocationListener(this)
 
     /** The device's rotation as the stamp and the saved photo follow it. */
     object OrientationState {
@@ -122,7 +122,7 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
         binding.vpCameraActivity.adapter = CameraFragmentAdapter(this, fragments)
         // Pages change only through the tabs, so a swipe on the preview does not leave the camera.
         binding.vpCameraActivity.isUserInputEnabled = false
-        binding.vpCameraActivity.registerOnPageChangeCallback(`CameraNewActivity$initViewPager$1`(this))
+        binding.vpCameraActivity.registerOnPageChangeCallback(CameraPageChangeCallback(this))
     }
 
     override fun initData() {
@@ -325,7 +325,7 @@ class CameraNewActivity : BaseActivity(), View.OnClickListener {
         }.flowOn(Dispatchers.Default)
             .onEach(tick)
             .onCompletion { if (it == null) onFinish() }
-            .catch { `CameraNewActivity$errorLogger`.INSTANCE.invoke(it) }
+            .catch { CameraErrorLogger.INSTANCE.invoke(it) }
             .launchIn(scope)
     }
 

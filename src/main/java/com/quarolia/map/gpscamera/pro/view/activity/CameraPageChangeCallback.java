@@ -11,10 +11,10 @@ import com.quarolia.map.gpscamera.pro.view.fragment.BaseFragment;
  * Keeps currentFragment in step with the pager. fragments must hold one entry per page, or get(i)
  * throws.
  */
-public final class CameraNewActivity$initViewPager$1 extends ViewPager2.OnPageChangeCallback {
+public final class CameraPageChangeCallback extends ViewPager2.OnPageChangeCallback {
   public final CameraNewActivity activity;
 
-  public CameraNewActivity$initViewPager$1(CameraNewActivity cameraNewActivity) {
+  public CameraPageChangeCallback(CameraNewActivity cameraNewActivity) {
     this.activity = cameraNewActivity;
   }
 

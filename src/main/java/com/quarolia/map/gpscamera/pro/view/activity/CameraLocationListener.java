@@ -14,10 +14,10 @@ import java.util.List;
  * Only single location updates reach the activity. Batched updates, provider changes and status
  * changes go to LocationListenerDefaults.
  */
-public final class CameraNewActivity$registerCurrentLocation$2 implements LocationListenerCompat {
+public final class CameraLocationListener implements LocationListenerCompat {
   public final CameraNewActivity activity;
 
-  public CameraNewActivity$registerCurrentLocation$2(CameraNewActivity cameraNewActivity) {
+  public CameraLocationListener(CameraNewActivity cameraNewActivity) {
     this.activity = cameraNewActivity;
   }
 

@@ -4,10 +4,10 @@ import com.quarolia.map.gpscamera.pro.AppUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CameraNewActivity$settingsProvider extends Lambda implements Function0 {
-  public static final CameraNewActivity$settingsProvider INSTANCE = new CameraNewActivity$settingsProvider();
+public final class CameraNewActivitySettingsProvider extends Lambda implements Function0 {
+  public static final CameraNewActivitySettingsProvider INSTANCE = new CameraNewActivitySettingsProvider();
 
-  public CameraNewActivity$settingsProvider() {
+  public CameraNewActivitySettingsProvider() {
     super(0);
   }
 

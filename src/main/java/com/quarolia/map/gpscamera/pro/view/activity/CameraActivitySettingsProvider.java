@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier with one shared INSTANCE. Each call goes to AppUtils.getCameraSettings, and
  * nothing is cached here.
  */
-public final class CameraActivity$settingsProvider extends Lambda implements Function0 {
-  public static final CameraActivity$settingsProvider INSTANCE = new CameraActivity$settingsProvider();
+public final class CameraActivitySettingsProvider extends Lambda implements Function0 {
+  public static final CameraActivitySettingsProvider INSTANCE = new CameraActivitySettingsProvider();
 
-  public CameraActivity$settingsProvider() {
+  public CameraActivitySettingsProvider() {
     super(0);
   }
 

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless handler that prints the throwable's stack trace and returns Unit. Any argument
  * that is not a Throwable fails the cast.
  */
-public final class CameraNewActivity$errorPrinter extends Lambda implements Function1 {
-  public static final CameraNewActivity$errorPrinter INSTANCE = new CameraNewActivity$errorPrinter();
+public final class CameraErrorLogger extends Lambda implements Function1 {
+  public static final CameraErrorLogger INSTANCE = new CameraErrorLogger();
 
-  public CameraNewActivity$errorPrinter() {
+  public CameraErrorLogger() {
     super(1);
   }
 

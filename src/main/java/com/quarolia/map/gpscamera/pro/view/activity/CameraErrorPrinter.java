@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless handler that prints the throwable's stack trace and returns Unit. Any argument
  * that is not a Throwable fails the cast.
  */
-public final class CameraNewActivity$errorLogger extends Lambda implements Function1 {
-  public static final CameraNewActivity$errorLogger INSTANCE = new CameraNewActivity$errorLogger();
+public final class CameraErrorPrinter extends Lambda implements Function1 {
+  public static final CameraErrorPrinter INSTANCE = new CameraErrorPrinter();
 
-  public CameraNewActivity$errorLogger() {
+  public CameraErrorPrinter() {
     super(1);
   }
 

@@ -13,7 +13,7 @@ import com.quarolia.map.gpscamera.pro.ExitAction;
  * Posts the action after each resume while deferred is set, and drops any pending post on pause so
  * it does not fire while paused.
  */
-class EnterMain$1 implements LifecycleEventObserver {
+class EnterMainObserver implements LifecycleEventObserver {
     public final Runnable val$action;
     public final long     val$delayMillis;
     public final Handler  val$handler;
@@ -31,7 +31,7 @@ class EnterMain$1 implements LifecycleEventObserver {
         }
     }
 
-    public EnterMain$1(ExitAction action, Handler handler) {
+    public EnterMainObserver(ExitAction action, Handler handler) {
         this.val$handler = handler;
         this.val$action = action;
         // The delay is fixed at 1500 ms for every caller.

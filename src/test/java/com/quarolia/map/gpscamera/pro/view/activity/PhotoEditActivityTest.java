@@ -37,9 +37,6 @@ import java.time.Duration;
 
 import io.paperdb.Paper;
 
-// Waits for BaseLocationActivity (issue 4), EditThemeActivity/WeatherFetcher (issue 7), MyPhotoPreviewActivity
-// (issue 6), AppUtils/PermissionIntentFactory.formatDate and the dispatcher cases ActionRunnable 7,
-// ActionRunnable2 25, DelayedSaveTask 2, WeatherUiTask 8 (issue 17; see pending-cases.md).
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditActivityTest {

@@ -220,7 +220,7 @@ public final class ActionRunnable implements Runnable {
         SearchLocationActivity searchLocationActivity = (SearchLocationActivity) this.target;
         Intrinsics.checkParameterIsNotNull(searchLocationActivity, "");
         searchLocationActivity.getBinding().ivSearchLoading.clearAnimation();
-        searchLocationActivity.getBinding().ivSearchLoading.setVisibility(8);
+        searchLocationActivity.getBinding().ivSearchLoading.setVisibility(View.GONE);
         return;
       case 9:
         BaseFragment baseFragment = (BaseFragment) this.target;

@@ -29,6 +29,7 @@ import com.quarolia.map.gpscamera.pro.FileSizeComparator
 import com.quarolia.map.gpscamera.pro.HideKeyboardTask
 import com.quarolia.map.gpscamera.pro.ImageFileFilter
 import com.quarolia.map.gpscamera.pro.NativeAd2
+import com.quarolia.map.gpscamera.pro.PhotoPageItem
 import com.quarolia.map.gpscamera.pro.PlayerCore
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.RenameDialog
@@ -150,7 +151,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val player = pageAdapter.getPlayer(currentIndex)
                 // state 6: playback completed
-                if (player != null && player.currentState != 6) {
+                if (player != null && player.currentState != PhotoPageItem.CURRENT_STATE_AUTO_COMPLETE) {
                     val total = pageAdapter.getPlayer(currentIndex)?.duration
                     val progress = binding.sbVideoTime.progress
                     // Seek bar progress is a percentage of the duration. A 120000 ms clip at
@@ -284,7 +285,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
                 val vhCurrent = pageAdapter.getPlayer(currentIndex)
                 // A completed clip (state 6) is restarted instead of toggled. Otherwise the button
                 // flips between pause and resume and stops or starts the progress loop to match.
-                if (vhCurrent != null && vhCurrent.currentState == 6) {
+                if (vhCurrent != null && vhCurrent.currentState == PhotoPageItem.CURRENT_STATE_AUTO_COMPLETE) {
                     isVideoPaused = false
                     vhCurrent.startPlayback()
                     binding.ivPreviewVideoPlay.setImageResource(R.drawable.ic_preview_pause)

@@ -25,6 +25,7 @@ import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.CameraApplication
 import com.alibaba.fastjson.JSONValidator
 import com.alibaba.fastjson.parser.DefaultJSONParser
+import com.alibaba.fastjson.parser.JSONToken
 import com.alibaba.fastjson.parser.ParserConfig
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -277,7 +278,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
         binding.ivSearchLoading.startAnimation(loadAnimation)
 
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, 2)
+        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
         // The query text is URL-encoded so spaces and symbols stay inside the q parameter; the
         // request asks for JSON with address details and at most 10 results.
@@ -309,12 +310,12 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                         val parser = DefaultJSONParser(obj, ParserConfig.global)
                         val lexer = parser.lexer
                         val token = lexer.token()
-                        if (token == 8) {
+                        if (token == JSONToken.NULL) {
                             lexer.nextToken()
-                        } else if (token != 20 || !lexer.isBlankInput()) {
+                        } else if (token != JSONToken.EOF || !lexer.isBlankInput()) {
                             val items = ArrayList<SearchLocationBean>()
                             parseArray = items
-                            if (token == 14) {
+                            if (token == JSONToken.LBRACKET) {
                                 parser.parseArray(SearchLocationBean::class.java, items, null)
                                 parser.handleResovleTask(items)
                             }

@@ -12,7 +12,7 @@ object ActivityLauncher {
     /** The screen starts once the placement's interstitial is over (closed, or none to show). */
     @JvmStatic
     fun showInterstitialAndStart(activity: Activity, placement: String, intent: Intent) {
-        AdManager2.getInstance().showInterstitial(activity, placement, object : AdCallback() {
+        InterstitialAdManager.getInstance().showInterstitial(activity, placement, object : AdCallback() {
             override fun onAdClosed(isNextClick: Boolean) {
                 activity.startActivity(intent)
             }

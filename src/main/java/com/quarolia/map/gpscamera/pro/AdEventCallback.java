@@ -2,7 +2,7 @@ package com.quarolia.map.gpscamera.pro;
 
 // Hears whether a banner container holds an ad.
 public interface AdEventCallback {
-    void onNativeAd(NativeAd2 nativeAd);
+    void onNativeAd(BannerAd nativeAd);
 
     void onEmpty();
 

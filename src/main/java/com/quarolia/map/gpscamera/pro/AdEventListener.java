@@ -15,12 +15,12 @@ public final class AdEventListener extends AdListener {
 
 	public final AdSlot defaultAd;
 
-	public final AdCallback2 defaultListener;
+	public final BannerLoadCallback defaultListener;
 
 	public final WeakReference contextRef;
 	public AdUnit adConfig;
 
-	public AdEventListener(AdManager adManager, AdSlot defaultAd, AdCallback2 defaultListener, WeakReference contextRef) {
+	public AdEventListener(AdManager adManager, AdSlot defaultAd, BannerLoadCallback defaultListener, WeakReference contextRef) {
 		this.adManager = adManager;
 		this.defaultAd = defaultAd;
 		this.defaultListener = defaultListener;
@@ -34,7 +34,7 @@ public final class AdEventListener extends AdListener {
 		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
 		String findConfigId = this.adManager.getSlotKey(this.adConfig);
-		AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
+		BannerLoadCallback findListener = (BannerLoadCallback) this.adManager.getCallback(findConfigId);
 		AdSlot adHolder = (AdSlot) this.adManager.getSlot(findConfigId);
 
 		if (adHolder == null) {
@@ -56,7 +56,7 @@ public final class AdEventListener extends AdListener {
 		AdConfig config = AdManager.getAdConfig();
 		if (config.enabled) {
 			String findConfigId = this.adManager.getSlotKey(this.adConfig);
-			AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
+			BannerLoadCallback findListener = (BannerLoadCallback) this.adManager.getCallback(findConfigId);
 		}
 
 	}
@@ -67,7 +67,7 @@ public final class AdEventListener extends AdListener {
 		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
 		String findConfigId = this.adManager.getSlotKey(this.adConfig);
-		AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
+		BannerLoadCallback findListener = (BannerLoadCallback) this.adManager.getCallback(findConfigId);
 
 		AdSlot adHolder = (AdSlot) this.adManager.getSlot(findConfigId);
 		if (adHolder == null) {
@@ -117,7 +117,7 @@ public final class AdEventListener extends AdListener {
 		String message = PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
 		String findConfigId = this.adManager.getSlotKey(this.adConfig);
-		AdCallback2 findListener = (AdCallback2) this.adManager.getCallback(findConfigId);
+		BannerLoadCallback findListener = (BannerLoadCallback) this.adManager.getCallback(findConfigId);
 		AdSlot adHolder = (AdSlot) this.adManager.getSlot(findConfigId);
 		if (adHolder == null) {
 			adHolder = this.defaultAd;
@@ -155,7 +155,7 @@ public final class AdEventListener extends AdListener {
 		this.adManager.getClass();
 		if (AdManager.getAdConfig().enabled) {
 			String resolveKey = this.adManager.getSlotKey(this.adConfig);
-			AdCallback2 adCallback = (AdCallback2) this.adManager.getCallback(resolveKey);
+			BannerLoadCallback adCallback = (BannerLoadCallback) this.adManager.getCallback(resolveKey);
 
 		}
 	}

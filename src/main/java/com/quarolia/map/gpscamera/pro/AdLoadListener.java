@@ -21,7 +21,7 @@ public final class AdLoadListener extends AdListener {
         manager.setLoadState(spec.unit, "", 1);
         manager.adState = 3;
         if (callback != null) {
-            callback.onSuccess(new NativeAd2(manager.getStoredView(spec.unit, "")));
+            callback.onSuccess(new BannerAd(manager.getStoredView(spec.unit, "")));
         }
     }
 

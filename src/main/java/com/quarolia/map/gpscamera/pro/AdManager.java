@@ -321,7 +321,7 @@ public final class AdManager extends BaseAdManager2 {
             String tagId = getSlotKey(slot.unit);
 
             if (getCurrentCallback() != getCallback(slotId)) {
-                setCurrentCallback((AdCallback2) getCallback(slotId));
+                setCurrentCallback((BannerLoadCallback) getCallback(slotId));
             }
 
             if (slotId.equals(tagId)) {
@@ -337,7 +337,7 @@ public final class AdManager extends BaseAdManager2 {
                             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                             if (!isUnitBusy(slot.unit)) {
                                 prepareSlot(slotId);
-                                startLoad(AdSession.instance.getContext(), slot, (AdCallback2) getCallback(slotId));
+                                startLoad(AdSession.instance.getContext(), slot, (BannerLoadCallback) getCallback(slotId));
                             }
                             container.post(new AdViewTask(this, container, 7, view));
                         }
@@ -348,7 +348,7 @@ public final class AdManager extends BaseAdManager2 {
             markRequested(slot.unit, slotId);
             slot.reloadPending = needsReload;
             slot.quiet = true;
-            loadAdWithListener(container.getContext(), slot, (AdCallback2) getCallback(slotId));
+            loadAdWithListener(container.getContext(), slot, (BannerLoadCallback) getCallback(slotId));
         }
         // Ensure the ads are up to date by reloading them as required.
         else {
@@ -391,7 +391,7 @@ public final class AdManager extends BaseAdManager2 {
         }
     }
 
-    public final void loadAdWithListener(Context context, AdSlot slot, @Nullable AdCallback2 fallback) {
+    public final void loadAdWithListener(Context context, AdSlot slot, @Nullable BannerLoadCallback fallback) {
 
         AdSession.instance.ensureInitialized();
 
@@ -419,7 +419,7 @@ public final class AdManager extends BaseAdManager2 {
                             }
                         }
                     }
-                    setCurrentCallback((AdCallback2) getCallback(slotId));
+                    setCurrentCallback((BannerLoadCallback) getCallback(slotId));
                 }
 
                 synchronized (this) {
@@ -446,10 +446,10 @@ public final class AdManager extends BaseAdManager2 {
             AdViewRegistry.instance.register(slot.getContainer(), new AdEventCallback() {
 
                 @Override
-                public void onNativeAd(NativeAd2 nativeAd) {
+                public void onNativeAd(BannerAd nativeAd) {
                     if (getCurrentCallback() != null && adState != 3) {
                         adState = 7;
-                        ((AdCallback2) getCurrentCallback()).onDismissed();
+                        ((BannerLoadCallback) getCurrentCallback()).onDismissed();
                     }
                 }
 
@@ -478,7 +478,7 @@ public final class AdManager extends BaseAdManager2 {
                             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
-                            AdCallback2 callback = (AdCallback2) getCallback(slotId);
+                            BannerLoadCallback callback = (BannerLoadCallback) getCallback(slotId);
 
                             AdSlot currentSlot = (AdSlot) getSlot(slotId);
                             if (currentSlot == null) {
@@ -498,7 +498,7 @@ public final class AdManager extends BaseAdManager2 {
 
                             if (getAdConfig().enabled && !slot.isNativeSlot()) {
                                 final String slotId = getSlotKey(this.unit);
-                                AdCallback2 callback = (AdCallback2) getCallback(slotId);
+                                BannerLoadCallback callback = (BannerLoadCallback) getCallback(slotId);
                             }
                         }
 
@@ -508,7 +508,7 @@ public final class AdManager extends BaseAdManager2 {
                             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
-                            AdCallback2 callback = (AdCallback2) getCallback(slotId);
+                            BannerLoadCallback callback = (BannerLoadCallback) getCallback(slotId);
                             AdSlot currentSlot = (AdSlot) getSlot(slotId);
                             if (currentSlot == null) {
                                 currentSlot = slot;
@@ -545,7 +545,7 @@ public final class AdManager extends BaseAdManager2 {
                             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
-                            AdCallback2 callback = (AdCallback2) getCallback(slotId);
+                            BannerLoadCallback callback = (BannerLoadCallback) getCallback(slotId);
                             AdSlot currentSlot = (AdSlot) getSlot(slotId);
                             if (currentSlot == null) {
                                 currentSlot = slot;
@@ -567,7 +567,7 @@ public final class AdManager extends BaseAdManager2 {
                             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
 
                             final String slotId = getSlotKey(this.unit);
-                            AdCallback2 callback = (AdCallback2) getCallback(slotId);
+                            BannerLoadCallback callback = (BannerLoadCallback) getCallback(slotId);
                             AdSlot currentSlot = (AdSlot) getSlot(slotId);
                             if (currentSlot == null) {
                                 currentSlot = slot;
@@ -584,7 +584,7 @@ public final class AdManager extends BaseAdManager2 {
                             if (getAdConfig().enabled && !currentSlot.isNativeSlot()) {
                                 adState = 3;
                                 if (callback != null) {
-                                    NativeAd2 response = new NativeAd2(view);
+                                    BannerAd response = new BannerAd(view);
                                     System.currentTimeMillis();
                                     callback.onSuccess(response);
                                 }
@@ -593,7 +593,7 @@ public final class AdManager extends BaseAdManager2 {
                             } else {
                                 adState = 3;
                                 if (fallback != null) {
-                                    NativeAd2 response = new NativeAd2(view);
+                                    BannerAd response = new BannerAd(view);
                                     System.currentTimeMillis();
                                     fallback.onSuccess(response);
                                 }
@@ -611,7 +611,7 @@ public final class AdManager extends BaseAdManager2 {
 
                             if (getAdConfig().enabled && !slot.isNativeSlot()) {
                                 final String slotId = getSlotKey(this.unit);
-                                AdCallback2 callback = (AdCallback2) getCallback(slotId);
+                                BannerLoadCallback callback = (BannerLoadCallback) getCallback(slotId);
                             }
                         }
 
@@ -640,9 +640,9 @@ public final class AdManager extends BaseAdManager2 {
                                 PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
                                 if (!isUnitBusy(slot.unit)) {
                                     prepareSlot(slotId);
-                                    startLoad(contextRef.get(), slot, (AdCallback2) getCallback(slotId));
+                                    startLoad(contextRef.get(), slot, (BannerLoadCallback) getCallback(slotId));
                                 }
-                                ((AdCallback2) getCallback(slotId)).onSuccess(new NativeAd2(adView));
+                                ((BannerLoadCallback) getCallback(slotId)).onSuccess(new BannerAd(adView));
                             }
                         } else {
                             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
@@ -743,7 +743,7 @@ public final class AdManager extends BaseAdManager2 {
     }
 
 
-    public final void loadAdForActivity(Activity activity, RelativeLayout container, String instanceId, AdCallback2 callback) {
+    public final void loadAdForActivity(Activity activity, RelativeLayout container, String instanceId, BannerLoadCallback callback) {
         AdUnit unit = AdUnitColorAdapter.rewardedAdUnitId;
         WeakReference<Activity> activityRef = new WeakReference<>(activity);
         if (activityRef.get() == null) {
@@ -753,7 +753,7 @@ public final class AdManager extends BaseAdManager2 {
         loadAdWithListener(activityRef.get(), new AdSlot(unit, instanceId, container, AdSizes.banner, container, null), callback);
     }
 
-    public final void loadAdForContext(Context context, RelativeLayout container, String instanceId, AdCallback2 callback) {
+    public final void loadAdForContext(Context context, RelativeLayout container, String instanceId, BannerLoadCallback callback) {
         AdUnit unit = AdUnitColorAdapter.splashAdUnitId;
         Bundle extras = new Bundle();
         extras.putString(PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{}),
@@ -812,7 +812,7 @@ public final class AdManager extends BaseAdManager2 {
         // If so, execute the success callback and leave the method.
         if (adView != null && getLoadState(spec.unit, "") == 1 && !isUnitExpired(spec.unit)) {
             adState = 3;
-            callback.onSuccess(new NativeAd2(adView));
+            callback.onSuccess(new BannerAd(adView));
             return;
         }
 
@@ -861,7 +861,7 @@ public final class AdManager extends BaseAdManager2 {
 
     @Override
     public final void loadAd(Context context, AdSpec spec, @Nullable FallbackCallback callback) {
-        loadAdWithListener(context, (AdSlot) spec, (AdCallback2) callback);
+        loadAdWithListener(context, (AdSlot) spec, (BannerLoadCallback) callback);
     }
 
     public static AdConfig getAdConfig() {

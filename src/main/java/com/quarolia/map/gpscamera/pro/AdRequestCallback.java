@@ -2,7 +2,7 @@ package com.quarolia.map.gpscamera.pro;
 
 // The outcome of AdManager.requestAd.
 public interface AdRequestCallback {
-    void onSuccess(NativeAd2 ad);
+    void onSuccess(BannerAd ad);
 
     void onFailure(AdError2 error);
 }

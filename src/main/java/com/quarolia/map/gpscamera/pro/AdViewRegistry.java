@@ -32,7 +32,7 @@ public final class AdViewRegistry {
         }
         AdView view = AdManager.findAdView(container);
         if (view != null) {
-            callback.onNativeAd(new NativeAd2(view));
+            callback.onNativeAd(new BannerAd(view));
         } else {
             callback.onEmpty();
         }

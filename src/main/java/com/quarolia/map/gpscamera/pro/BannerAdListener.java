@@ -8,7 +8,7 @@ import com.quarolia.map.gpscamera.pro.view.activity.SettingActivity;
  * The Settings banner: a loaded banner replaces the native promo (the native view is hidden and
  * the banner container shown); on failure nothing changes, so the promo stays.
  */
-public final class BannerAdListener implements AdCallback3 {
+public final class BannerAdListener implements BannerListener {
     public final SettingActivity activity;
 
     public BannerAdListener(SettingActivity activity) {
@@ -16,7 +16,7 @@ public final class BannerAdListener implements AdCallback3 {
     }
 
     @Override
-    public void onAdLoaded(NativeAd2 ad) {
+    public void onAdLoaded(BannerAd ad) {
         activity.binding.adsSetting.unifiedNativeAdViewAd.setVisibility(View.GONE);
         activity.binding.rlBannerSetting.setVisibility(View.VISIBLE);
     }

@@ -159,7 +159,7 @@ public abstract class BaseAdManager2 {
         return currentCallback;
     }
 
-    public final void setCurrentCallback(AdCallback2 callback) {
+    public final void setCurrentCallback(BannerLoadCallback callback) {
         currentCallback = callback;
     }
 
@@ -202,15 +202,15 @@ public abstract class BaseAdManager2 {
     }
 
     // Reloads the slot's banner once the refresh interval has passed, while its screen is resumed.
-    public final void startLoad(final Context context, final AdSlot slot, final AdCallback2 callback) {
+    public final void startLoad(final Context context, final AdSlot slot, final BannerLoadCallback callback) {
         scheduleLoad(context, slot, slot.slotId, callback, AdManager.getAdConfig().refreshInterval);
     }
 
-    public final void retryLoad(Context context, AdSlot slot, String slotId, AdCallback2 callback) {
+    public final void retryLoad(Context context, AdSlot slot, String slotId, BannerLoadCallback callback) {
         scheduleLoad(context, slot, slotId, callback, 30000L);
     }
 
-    private void scheduleLoad(final Context context, final AdSlot slot, final String slotId, final AdCallback2 callback, long delayMillis) {
+    private void scheduleLoad(final Context context, final AdSlot slot, final String slotId, final BannerLoadCallback callback, long delayMillis) {
         synchronized (this) {
             if (busyUnits.contains(slot.unit)) {
                 return;

@@ -53,7 +53,7 @@ public final class DelayedSaveTask implements Runnable {
                 path.value = BitmapNamer.saveToDir(stamped, StoragePaths.getPhotoDir());
                 FileUtilsKt.notifyPhotoGallery(activity, path.value, path.value.substring(path.value.lastIndexOf(".")));
                 ToastUtils.show(activity.getString(R.string.save_successfully));
-                AdManager2.getInstance().showInterstitial(activity, "Inter_PictureSave",
+                InterstitialAdManager.getInstance().showInterstitial(activity, "Inter_PictureSave",
                         new PreviewAfterAdCallbackAlt(new ArrayList<String>(), path, activity));
                 return;
             }

@@ -11,7 +11,7 @@ class LastLocationProvider private constructor(private val context: Context?) {
     val lastLocation: Location?
         @SuppressLint("MissingPermission")
         get() {
-            if (!PermissionChecker2.hasPermission(context)) return null
+            if (!LocationPermissionChecker.hasPermission(context)) return null
             val manager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return null
             return manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
         }

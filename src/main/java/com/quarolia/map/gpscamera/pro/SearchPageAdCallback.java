@@ -8,7 +8,7 @@ import com.quarolia.map.gpscamera.pro.view.activity.SearchLocationActivity;
  * The search page's rectangle ad ("Rectangle_SearchPage"): a loaded ad takes the place of the
  * app's own promotion; when none loads, the promotion stays.
  */
-public final class SearchPageAdCallback implements AdCallback2 {
+public final class SearchPageAdCallback implements BannerLoadCallback {
     public final SearchLocationActivity activity;
 
     public SearchPageAdCallback(SearchLocationActivity activity) {
@@ -16,7 +16,7 @@ public final class SearchPageAdCallback implements AdCallback2 {
     }
 
     @Override
-    public void onSuccess(NativeAd2 ad) {
+    public void onSuccess(BannerAd ad) {
         activity.getBinding().adsSearchLocation.llInnerAds.setVisibility(View.GONE);
     }
 

@@ -84,9 +84,9 @@ public class AdGlueTest {
         ActivityController<MainActivity> controller = startMain();
         RelativeLayout container = controller.get().findViewById(R.id.rl_banner_ads_main);
         final AdError2[] failure = new AdError2[1];
-        AdManager.instance.loadAdForActivity(controller.get(), container, "Adaptive_Main", new AdCallback3() {
+        AdManager.instance.loadAdForActivity(controller.get(), container, "Adaptive_Main", new BannerListener() {
             @Override
-            public void onAdLoaded(NativeAd2 ad) {
+            public void onAdLoaded(BannerAd ad) {
             }
 
             @Override

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate;
-import com.quarolia.map.gpscamera.pro.AdCallback3;
+import com.quarolia.map.gpscamera.pro.BannerListener;
 import com.quarolia.map.gpscamera.pro.AdError2;
 import com.quarolia.map.gpscamera.pro.AdManager;
-import com.quarolia.map.gpscamera.pro.AdManager2;
+import com.quarolia.map.gpscamera.pro.InterstitialAdManager;
 import com.quarolia.map.gpscamera.pro.AlbumLoader;
 import com.quarolia.map.gpscamera.pro.Analytics;
 import com.quarolia.map.gpscamera.pro.BackToHomeCallback;
@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 import com.quarolia.map.gpscamera.pro.NameBuilder;
-import com.quarolia.map.gpscamera.pro.NativeAd2;
+import com.quarolia.map.gpscamera.pro.BannerAd;
 import com.quarolia.map.gpscamera.pro.PermissionRequest;
 import com.quarolia.map.gpscamera.pro.PlatformHelper;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -107,7 +107,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final void onBackPressed() {
         // Back does not call super. Leaving the screen is left to BackToHomeCallback after the
         // interstitial.
-        AdManager2.getInstance().showInterstitial(this, "Inter_BackToHome", new BackToHomeCallback(this));
+        InterstitialAdManager.getInstance().showInterstitial(this, "Inter_BackToHome", new BackToHomeCallback(this));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                 Analytics.logEvent("select_picture_page_click", "change_album");
             }
         } else {
-            AdManager2.getInstance().showInterstitial(this, "Inter_BackToHome", new BackToHomeCallback(this));
+            InterstitialAdManager.getInstance().showInterstitial(this, "Inter_BackToHome", new BackToHomeCallback(this));
         }
     }
 
@@ -153,7 +153,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         Button btnAd = getBinding2().adsAlbum.btnAd;
         NativeAdView unifiedNativeAdViewAd = getBinding2().adsAlbum.unifiedNativeAdViewAd;
         showNativeAd(tvTitleAd, tvDescribeAd, ivImageAd, btnAd, unifiedNativeAdViewAd, null);
-        AdManager.instance.loadAdForActivity(this, getBinding2().rlBannerAdsAlbum, "Adaptive_SelectPicture", new AdCallback3() {
+        AdManager.instance.loadAdForActivity(this, getBinding2().rlBannerAdsAlbum, "Adaptive_SelectPicture", new BannerListener() {
             @Override
             public final void onAdFailed(AdError2 error) {
                 // On failure nothing changes, so the native ad view stays visible.
@@ -165,7 +165,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public final void onAdLoaded(NativeAd2 nativeAd) {
+            public final void onAdLoaded(BannerAd nativeAd) {
                 // A loaded banner replaces the native ad: the native view is hidden and the banner
                 // container shown.
                 AlbumActivity activity = AlbumActivity.this;

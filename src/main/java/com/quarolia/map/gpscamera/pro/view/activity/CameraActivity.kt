@@ -24,7 +24,7 @@ import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.BitmapHolder
 import com.quarolia.map.gpscamera.pro.BitmapNamer
-import com.quarolia.map.gpscamera.pro.PermissionChecker2
+import com.quarolia.map.gpscamera.pro.LocationPermissionChecker
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.StoragePaths
 import com.quarolia.map.gpscamera.pro.SwitchRunnable
@@ -124,7 +124,7 @@ class CameraActivity : BaseLocationActivity(), View.OnClickListener {
             startCamera()
         }, ContextCompat.getMainExecutor(this))
         // The address is looked up off the main thread and shown on the stamp.
-        if (PermissionChecker2.hasPermission(this)) {
+        if (LocationPermissionChecker.hasPermission(this)) {
             LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener { location ->
                 if (location != null) Thread(TaskRunnable2(6, this, location)).start()
             }

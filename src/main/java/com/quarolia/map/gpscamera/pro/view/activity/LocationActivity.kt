@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
-import com.quarolia.map.gpscamera.pro.AdManager2
+import com.quarolia.map.gpscamera.pro.InterstitialAdManager
 import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.BackToHomeCallback
@@ -147,7 +147,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
             R.id.iv_back_location -> {
                 // The back arrow and the system back both return home through the interstitial
                 // callback.
-                AdManager2.getInstance()
+                InterstitialAdManager.getInstance()
                     .showInterstitial(this, "Inter_BackToHome", BackToHomeCallback(this))
             }
             R.id.iv_choose_location -> {
@@ -183,7 +183,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
 }
 
     override fun onBackPressed() {
-        AdManager2.getInstance()
+        InterstitialAdManager.getInstance()
             .showInterstitial(this, "Inter_BackToHome", BackToHomeCallback(this))
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
-import com.quarolia.map.gpscamera.pro.AdCallback3
+import com.quarolia.map.gpscamera.pro.BannerListener
 import com.quarolia.map.gpscamera.pro.AdError2
 import com.quarolia.map.gpscamera.pro.AdManager
 import com.quarolia.map.gpscamera.pro.AnimatedDialog
@@ -17,7 +17,7 @@ import com.quarolia.map.gpscamera.pro.ClickThrottle
 import com.quarolia.map.gpscamera.pro.ExitAppDialog
 import com.quarolia.map.gpscamera.pro.ImageFileFilter
 import com.quarolia.map.gpscamera.pro.MiscHelpers
-import com.quarolia.map.gpscamera.pro.NativeAd2
+import com.quarolia.map.gpscamera.pro.BannerAd
 import com.quarolia.map.gpscamera.pro.StoragePaths
 import com.quarolia.map.gpscamera.pro.base.BaseActivity
 import com.quarolia.map.gpscamera.pro.databinding.ActivityMainBinding
@@ -50,8 +50,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
         val ads = binding.adsMain
         showNativeAd(ads.tvTitleAd, ads.tvDescribeAd, ads.ivImageAd, ads.btnAd, ads.unifiedNativeAdViewAd, binding.ivMainInnerPromote)
-        AdManager.instance.loadAdForActivity(this, binding.rlBannerAdsMain, "Adaptive_HomePage", object : AdCallback3 {
-            override fun onAdLoaded(ad: NativeAd2) {
+        AdManager.instance.loadAdForActivity(this, binding.rlBannerAdsMain, "Adaptive_HomePage", object : BannerListener {
+            override fun onAdLoaded(ad: BannerAd) {
                 // A loaded banner takes the place of the inner promotion.
                 binding.ivMainInnerPromote.visibility = View.GONE
                 binding.rlBannerAdsMain.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import androidx.print.PrintHelper
 import androidx.viewpager.widget.ViewPager
 import com.quarolia.map.gpscamera.pro.ActivityStack
-import com.quarolia.map.gpscamera.pro.AdCallback3
+import com.quarolia.map.gpscamera.pro.BannerListener
 import com.quarolia.map.gpscamera.pro.AdError2
 import com.quarolia.map.gpscamera.pro.AdManager
 import com.quarolia.map.gpscamera.pro.Analytics
@@ -28,7 +28,7 @@ import com.quarolia.map.gpscamera.pro.FileModifiedComparator
 import com.quarolia.map.gpscamera.pro.FileSizeComparator
 import com.quarolia.map.gpscamera.pro.HideKeyboardTask
 import com.quarolia.map.gpscamera.pro.ImageFileFilter
-import com.quarolia.map.gpscamera.pro.NativeAd2
+import com.quarolia.map.gpscamera.pro.BannerAd
 import com.quarolia.map.gpscamera.pro.PhotoPageItem
 import com.quarolia.map.gpscamera.pro.PlayerCore
 import com.quarolia.map.gpscamera.pro.R
@@ -419,8 +419,8 @@ class MyPhotoPreviewActivity : BaseActivity(),
             null
         )
 
-        AdManager.instance.loadAdForActivity(this, binding.rlBannerAdsMyPhotoPreview, "Adaptive_SelectPicture", object : AdCallback3 {
-            override fun onAdLoaded(ad: NativeAd2?) {
+        AdManager.instance.loadAdForActivity(this, binding.rlBannerAdsMyPhotoPreview, "Adaptive_SelectPicture", object : BannerListener {
+            override fun onAdLoaded(ad: BannerAd?) {
                 // Once the banner loads, the native ad view is hidden so only one ad shows.
                 binding.adsPreview.unifiedNativeAdViewAd.visibility = View.GONE
                 binding.rlBannerAdsMyPhotoPreview.visibility = View.VISIBLE

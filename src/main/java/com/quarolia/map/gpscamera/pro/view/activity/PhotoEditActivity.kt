@@ -27,9 +27,9 @@ import com.quarolia.map.gpscamera.pro.ActionRunnable2
 import com.quarolia.map.gpscamera.pro.ActivityLauncher
 import com.quarolia.map.gpscamera.pro.ActivityViewBindingDelegate
 import com.quarolia.map.gpscamera.pro.AdError2
-import com.quarolia.map.gpscamera.pro.AdLoadListener2
+import com.quarolia.map.gpscamera.pro.PhotoEditBannerListener
 import com.quarolia.map.gpscamera.pro.AdManager
-import com.quarolia.map.gpscamera.pro.AdManager2
+import com.quarolia.map.gpscamera.pro.InterstitialAdManager
 import com.quarolia.map.gpscamera.pro.Analytics
 import com.quarolia.map.gpscamera.pro.AppUtils
 import com.quarolia.map.gpscamera.pro.BitmapHolder
@@ -37,7 +37,7 @@ import com.quarolia.map.gpscamera.pro.BitmapNamer
 import com.quarolia.map.gpscamera.pro.ClickThrottle
 import com.quarolia.map.gpscamera.pro.DelayedSaveTask
 import com.quarolia.map.gpscamera.pro.MapSnapshotCallback
-import com.quarolia.map.gpscamera.pro.PermissionChecker2
+import com.quarolia.map.gpscamera.pro.LocationPermissionChecker
 import com.quarolia.map.gpscamera.pro.PermissionIntentFactory
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.StoragePaths
@@ -182,7 +182,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
                 // The map snapshot path is taken only when a stamp exists, the permission is
                 // granted, the map is visible and snapshots are enabled. Every other combination
                 // saves directly.
-                if (watermarkView == null || !PermissionChecker2.hasPermission(this)) {
+                if (watermarkView == null || !LocationPermissionChecker.hasPermission(this)) {
                     saveImage()
                 } else {
                     if (mapView?.visibility == View.VISIBLE) {
@@ -457,7 +457,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             binding.adsEditPhoto.ivImageAd,
             binding.adsEditPhoto.btnAd,
             binding.adsEditPhoto.unifiedNativeAdViewAd, null)
-        AdManager.instance.loadAdForActivity(this, binding.rlPhotoEditAds, "Adaptive_PHOTO_EDIT", AdLoadListener2(this))
+        AdManager.instance.loadAdForActivity(this, binding.rlPhotoEditAds, "Adaptive_PHOTO_EDIT", PhotoEditBannerListener(this))
         updateWatermark()
         // Registration here is paired with the unregister in onDestroy. Move and click events
         // reach this instance only between the two.
@@ -649,7 +649,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             val photoList = java.util.ArrayList<String>()
             // The preview opens through the interstitial callback, so it follows the ad. photoList
             // is passed empty.
-            AdManager2.getInstance().showInterstitial(this, "Inter_PictureSave",
+            InterstitialAdManager.getInstance().showInterstitial(this, "Inter_PictureSave",
                 PreviewAfterAdCallbackAlt(photoList, path, this))
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarolia.map.gpscamera.pro.BoldTypefaceLoader;
-import com.quarolia.map.gpscamera.pro.ItemClickListener2;
+import com.quarolia.map.gpscamera.pro.TitleCenteringClickListener;
 import com.quarolia.map.gpscamera.pro.R;
 import com.quarolia.map.gpscamera.pro.RegularTypefaceLoader;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraActivity;
@@ -61,7 +61,7 @@ public class AutoLocateAdapter extends RecyclerView.Adapter implements AutoLocat
       viewHolder.titleView.setText(this.titles.get(position));
       // The position is captured at bind time, so the click listener sees that position until the
       // item is bound again.
-      viewHolder.itemView.setOnClickListener(new ItemClickListener2(this, viewHolder, position));
+      viewHolder.itemView.setOnClickListener(new TitleCenteringClickListener(this, viewHolder, position));
    }
 
    @Override

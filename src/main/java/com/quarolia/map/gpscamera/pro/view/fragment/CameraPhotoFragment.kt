@@ -36,7 +36,7 @@ import com.quarolia.map.gpscamera.pro.CameraLayoutTask
 import com.quarolia.map.gpscamera.pro.CameraPhotoRunnable
 import com.quarolia.map.gpscamera.pro.CameraPhotoTask
 import com.quarolia.map.gpscamera.pro.DelayedSaveTask
-import com.quarolia.map.gpscamera.pro.PermissionChecker2
+import com.quarolia.map.gpscamera.pro.LocationPermissionChecker
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.ScaleListener
 import com.quarolia.map.gpscamera.pro.ScreenUtils
@@ -662,7 +662,7 @@ class CameraPhotoFragment : BaseFragment() {
                                 // visible mapView and MainActivity.isMapLoaded. Otherwise the
                                 // watermark view is rendered on its own.
                                 if (this@CameraPhotoFragment.map != null
-                                    && PermissionChecker2.hasPermission(context)
+                                    && LocationPermissionChecker.hasPermission(context)
                                     && mapView?.visibility == View.VISIBLE
                                     && MainActivity.isMapLoaded
                                 ) {
@@ -744,7 +744,7 @@ class CameraPhotoFragment : BaseFragment() {
                             if (bitmapScaled != null && watermarkView != null) {
                                 val holder = BitmapHolder<Bitmap>()
                                 if (map != null
-                                    && PermissionChecker2.hasPermission(context)
+                                    && LocationPermissionChecker.hasPermission(context)
                                     && mapView?.visibility == View.VISIBLE
                                     && MainActivity.isMapLoaded
                                 ) {

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quarolia.map.gpscamera.pro.view.adapter.AutoLocateAdapter;
 
 /** A tap on a title scrolls the strip so that the title stands in its middle, where it is selected. */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class TitleCenteringClickListener implements View.OnClickListener {
     public final AutoLocateAdapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public ItemClickListener2(AutoLocateAdapter adapter, RecyclerView.ViewHolder holder, int position) {
+    public TitleCenteringClickListener(AutoLocateAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -11,10 +11,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * SecondaryAdLoader) and then runs the callback; with no ad loaded the callback runs at once. Each
  * show request is recorded with its placement.
  */
-public final class AdManager2 {
-    private static final AdManager2 instance = new AdManager2();
+public final class InterstitialAdManager {
+    private static final InterstitialAdManager instance = new InterstitialAdManager();
 
-    public static AdManager2 getInstance() {
+    public static InterstitialAdManager getInstance() {
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.quarolia.map.gpscamera.pro
 
 /** Whether either location permission is held. */
-object PermissionChecker2 {
+object LocationPermissionChecker {
     @JvmStatic
     fun hasPermission(context: android.content.Context?): Boolean {
         if (context == null) return false

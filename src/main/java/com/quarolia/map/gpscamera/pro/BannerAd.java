@@ -3,10 +3,10 @@ package com.quarolia.map.gpscamera.pro;
 import com.google.android.gms.ads.AdView;
 
 // A loaded banner, as handed to the screens.
-public class NativeAd2 {
+public class BannerAd {
     public final AdView adView;
 
-    public NativeAd2(AdView adView) {
+    public BannerAd(AdView adView) {
         this.adView = adView;
     }
 }

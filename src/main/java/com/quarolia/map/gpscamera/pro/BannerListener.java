@@ -1,8 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
 // A screen's banner listener; a failure with no details comes as AdError2.EMPTY.
-public interface AdCallback3 extends AdCallback2 {
-    void onAdLoaded(NativeAd2 ad);
+public interface BannerListener extends BannerLoadCallback {
+    void onAdLoaded(BannerAd ad);
 
     void onAdFailed(AdError2 error);
 
@@ -13,7 +13,7 @@ public interface AdCallback3 extends AdCallback2 {
     }
 
     @Override
-    default void onSuccess(NativeAd2 ad) {
+    default void onSuccess(BannerAd ad) {
         onAdLoaded(ad);
     }
 

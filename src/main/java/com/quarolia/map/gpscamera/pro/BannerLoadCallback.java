@@ -1,8 +1,8 @@
 package com.quarolia.map.gpscamera.pro;
 
 // The outcome of a banner load.
-public interface AdCallback2 extends FallbackCallback {
-    void onSuccess(NativeAd2 ad);
+public interface BannerLoadCallback extends FallbackCallback {
+    void onSuccess(BannerAd ad);
 
     void onFailure(AdErrorWrapper error);
 

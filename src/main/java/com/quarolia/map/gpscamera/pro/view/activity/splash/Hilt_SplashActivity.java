@@ -6,14 +6,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quarolia.map.gpscamera.pro.ActivityComponentManager;
 import com.quarolia.map.gpscamera.pro.ActivityContextListener;
+import com.quarolia.map.gpscamera.pro.ActivityRetainedComponentManager;
 import com.quarolia.map.gpscamera.pro.ProviderEntry;
+import com.quarolia.map.gpscamera.pro.RetainedComponentViewModelFactory;
 import com.quarolia.map.gpscamera.pro.SavedStateOwner;
 import com.quarolia.map.gpscamera.pro.ViewModelInitializer;
 import com.quarolia.map.gpscamera.pro.base.BaseActivity;
-import com.quarolia.map.gpscamera.pro.h3;
-import com.quarolia.map.gpscamera.pro.i3;
-import com.quarolia.map.gpscamera.pro.x2;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -28,9 +28,9 @@ import java.util.Objects;
 public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager<Object> {
    /**
     * Volatile is required by the double-checked locking below; without it another thread could see
-    * a reference to an x2 that is not fully built.
+    * a reference to a component manager that is not fully built.
     */
-   public volatile x2 componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
    public SavedStateOwner creationExtras;
@@ -45,12 +45,12 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Genera
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new x2(this);
+               this.componentManager = new ActivityComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.u();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -72,12 +72,12 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Genera
          if (this.componentManager == null) {
             synchronized(this.componentLock) {
                if (this.componentManager == null) {
-                  this.componentManager = new x2(this);
+                  this.componentManager = new ActivityComponentManager(this);
                }
             }
          }
-         i3 holder = this.componentManager.d;
-         this.creationExtras = new ViewModelProvider(holder.a, new h3(holder.b)).get(i3.b.class).b;
+         ActivityRetainedComponentManager holder = this.componentManager.retainedComponentManager;
+         this.creationExtras = new ViewModelProvider(holder.viewModelStoreOwner, new RetainedComponentViewModelFactory(holder.context)).get(ActivityRetainedComponentManager.RetainedComponentViewModel.class).savedStateOwner;
          SavedStateOwner extras = this.creationExtras;
          // The holder comes from a ViewModelProvider, so it can outlive this activity; it is
          // filled only when empty.

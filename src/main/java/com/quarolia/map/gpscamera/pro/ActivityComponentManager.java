@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Makes and keeps an activity's component, built on the application's component. */
-public final class x2 {
+public final class ActivityComponentManager {
     public final Activity activity;
-    public final i3 d;
+    public final ActivityRetainedComponentManager retainedComponentManager;
     private Object component;
 
-    public x2(Activity activity) {
+    public ActivityComponentManager(Activity activity) {
         this.activity = activity;
-        this.d = new i3((ComponentActivity) activity);
+        this.retainedComponentManager = new ActivityRetainedComponentManager((ComponentActivity) activity);
     }
 
-    public Object u() {
+    public Object generatedComponent() {
         if (this.component == null) {
             SavedStateHandleFactory app = (SavedStateHandleFactory)
                     ((GeneratedComponentManager<?>) this.activity.getApplication()).generatedComponent();
-            SavedStateOwner holder = new ViewModelProvider(this.d.a, new h3(this.d.b)).get(i3.b.class).b;
+            SavedStateOwner holder = new ViewModelProvider(this.retainedComponentManager.viewModelStoreOwner, new RetainedComponentViewModelFactory(this.retainedComponentManager.context)).get(ActivityRetainedComponentManager.RetainedComponentViewModel.class).savedStateOwner;
             this.component = new ViewModelProviderFactory(app, holder);
         }
         return this.component;

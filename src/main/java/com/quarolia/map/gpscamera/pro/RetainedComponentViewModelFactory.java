@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-/** Makes the retained holder that i3 keeps in the activity's view-model store. */
-public final class h3 implements ViewModelProvider.Factory {
+/** Makes the retained holder that ActivityRetainedComponentManager keeps in the activity's view-model store. */
+public final class RetainedComponentViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
-    public h3(Context context) {
+    public RetainedComponentViewModelFactory(Context context) {
         this.context = context;
     }
 
@@ -18,6 +18,6 @@ public final class h3 implements ViewModelProvider.Factory {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        return (T) new i3.b();
+        return (T) new ActivityRetainedComponentManager.RetainedComponentViewModel();
     }
 }

@@ -4,22 +4,22 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class p01 {
+public final class Joiner {
 
-    public final String a;
+    public final String separator;
 
     /**
-     * Joins items with separator a between them; e.g. "-" and [1, 2, 3] give "1-2-3". Nothing is
+     * Joins items with the separator between them; e.g. "-" and [1, 2, 3] give "1-2-3". Nothing is
      * appended for an empty iterator; a null item throws.
      */
-    public final void a(StringBuilder builder, Iterator it) {
+    public final void appendTo(StringBuilder builder, Iterator it) {
         try {
             if (it.hasNext()) {
                 Object next = it.next();
                 Objects.requireNonNull(next);
                 ((Appendable) builder).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
                 while (it.hasNext()) {
-                    ((Appendable) builder).append(this.a);
+                    ((Appendable) builder).append(this.separator);
                     Object nextPart = it.next();
                     Objects.requireNonNull(nextPart);
                     ((Appendable) builder).append(nextPart instanceof CharSequence ? (CharSequence) nextPart : nextPart.toString());
@@ -31,16 +31,16 @@ public final class p01 {
         }
     }
 
-    public final String b(Iterable<? extends Object> iterable) {
+    public final String join(Iterable<? extends Object> iterable) {
         Iterator<? extends Object> it = iterable.iterator();
         StringBuilder sb = new StringBuilder();
-        a(sb, it);
+        appendTo(sb, it);
         return sb.toString();
     }
 
-    public p01(String str) {
+    public Joiner(String str) {
         // Throws NullPointerException for a null separator.
         str.getClass();
-        this.a = str;
+        this.separator = str;
     }
 }

@@ -81,7 +81,7 @@ public final class AdEventListener extends AdListener {
 			this.adManager.getClass();
 			if (AdManager.getAdConfig().isRetryEnabled()) {
 				this.adManager.markUnitLoading(adHolder.unit);
-				BaseAdManager2 adManager2 = this.adManager;
+				BannerCache adManager2 = this.adManager;
 				Context context = ((Context) this.contextRef.get()).getApplicationContext();
 
 				int code = loadAdError.getCode();

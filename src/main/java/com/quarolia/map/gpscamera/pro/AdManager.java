@@ -22,7 +22,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-public final class AdManager extends BaseAdManager2 {
+public final class AdManager extends BannerCache {
 
     @SuppressLint("StaticFieldLeak")
     public static final AdManager instance = new AdManager();
@@ -134,7 +134,7 @@ public final class AdManager extends BaseAdManager2 {
             slot = (AdSlot) cachedSlots.remove(slotId);
         }
 
-        BaseAdManager2.detachFromView(container);
+        BannerCache.detachFromView(container);
 
         // Ad slot may not be available if the ad caching was disabled.
         if (slot == null) {
@@ -400,7 +400,7 @@ public final class AdManager extends BaseAdManager2 {
                     .toString()
                     .isEmpty());
 
-            final String slotId = BaseAdManager2.slotKey(slot);
+            final String slotId = BannerCache.slotKey(slot);
 
             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
             synchronized (lock) {
@@ -697,8 +697,8 @@ public final class AdManager extends BaseAdManager2 {
         synchronized (lock) {
             final long timestamp = System.currentTimeMillis();
             slot.unit.lastRequestTime = timestamp;
-            String originalTagId = BaseAdManager2.slotKey(slot);
-            String slotTagId = BaseAdManager2.slotKey(slot);
+            String originalTagId = BannerCache.slotKey(slot);
+            String slotTagId = BannerCache.slotKey(slot);
             synchronized (this) {
                 cachedSlots.put(slotTagId, slot);
             }

@@ -17,7 +17,7 @@ import java.util.Set;
  * when AdConfig.enabled keeps banners across screens, else per slot), the callbacks, and the
  * reload after the refresh interval.
  */
-public abstract class BaseAdManager2 {
+public abstract class BannerCache {
     public final Object lock = new Object();
     public final String logTag = "AdManager";
     public final Map<String, Object> cachedSlots = new HashMap<>();
@@ -220,7 +220,7 @@ public abstract class BaseAdManager2 {
         TaskExecutor.getInstance().schedule(new Runnable() {
             @Override
             public void run() {
-                synchronized (BaseAdManager2.this) {
+                synchronized (BannerCache.this) {
                     busyUnits.remove(slot.unit);
                 }
                 Integer state = slotStates.get(slotId);

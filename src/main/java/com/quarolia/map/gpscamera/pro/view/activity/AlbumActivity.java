@@ -145,7 +145,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((View) getBinding2().getRoot());
+        setContentView(getBinding2().getRoot());
         EventBus.getDefault().register(this);
         TextView tvTitleAd = getBinding2().adsAlbum.tvTitleAd;
         TextView tvDescribeAd = getBinding2().adsAlbum.tvDescribeAd;

@@ -168,9 +168,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             public final void onAdLoaded(BannerAd nativeAd) {
                 // A loaded banner replaces the native ad: the native view is hidden and the banner
                 // container shown.
-                AlbumActivity activity = AlbumActivity.this;
-                KProperty<Object>[] bindingProperties = AlbumActivity.bindingProperties;
-                activity.getBinding2().adsAlbum.unifiedNativeAdViewAd.setVisibility(View.GONE);
+                AlbumActivity.this.getBinding2().adsAlbum.unifiedNativeAdViewAd.setVisibility(View.GONE);
                 AlbumActivity.this.getBinding2().rlBannerAdsAlbum.setVisibility(View.VISIBLE);
             }
         });
@@ -298,8 +296,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             adapter.notifyDataSetChanged();
             // Refilled in place so the popup built from this list sees the new albums.
             this.allAlbums.clear();
-            List<AlbumBean> albumBeans = event.getAlbumBeans();
-            this.allAlbums.addAll(albumBeans);
+            this.allAlbums.addAll(event.getAlbumBeans());
             new Thread(new IndexedRunnable(4, event, this)).start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -183,7 +183,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Throttled so quick repeated taps do not open the editor twice.
         if (ClickThrottle.canClick() != false) {
@@ -192,10 +192,10 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             if (this.adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
-            } else if (this.adapter.getData().size() > i && i >= 0) {
+            } else if (this.adapter.getData().size() > position && position >= 0) {
                 AlbumAdapter adapter1 = this.adapter;
                 if (adapter1 != null) {
-                    intent.putExtra("selectPhotoPath", ((AlbumShowBean) adapter1.getData().get(i)).getPicturePath());
+                    intent.putExtra("selectPhotoPath", ((AlbumShowBean) adapter1.getData().get(position)).getPicturePath());
                     startActivity(intent);
                     Analytics.logEvent("select_picture_page_click", "click_picture");
                     return;
@@ -349,8 +349,8 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      * Appends every non-.mp4 file accepted by ImageFileFilter to albumItems without clearing it.
      * Callers clear the list first.
      */
-    public final void loadAlbumImages(String str) {
-        File[] files = new File(str).listFiles(new ImageFileFilter());
+    public final void loadAlbumImages(String dir) {
+        File[] files = new File(dir).listFiles(new ImageFileFilter());
         if (files == null) {
             return;
         }

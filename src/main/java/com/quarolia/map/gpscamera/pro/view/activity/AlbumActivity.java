@@ -223,7 +223,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         super.onStart();
         // From API 33, reading images needs READ_MEDIA_IMAGES. Older versions ask for the read and
         // write storage permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionRequest.hasPermissions(this, "android.permission.READ_MEDIA_IMAGES") != false) {
                 AlbumLoader.loadAllImages();
             } else {

@@ -56,7 +56,7 @@ public final class CameraTestActivity extends BaseActivity implements View.OnCli
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             //当Android版本大于28时，加上相对路径
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/GPSCamera");
         }

@@ -353,8 +353,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     }
 
     override fun initData() {
-        val bundle = intent?.extras
-        mPhotoPath = bundle?.getString("selectPhotoPath", "").toString()
+        mPhotoPath = intent?.extras?.getString("selectPhotoPath", "").toString()
         mWatermarkSettingBean = AppUtils.getStampBean()
         // The JSON round trip gives an independent object rather than a second reference to the
         // same bean. That is what lets onBackPressed find unsaved edits by comparing the two.
@@ -663,9 +662,8 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         // the container's defaults. Width and height can only be set after that.
         binding.rlWatermark.addView(watermarkView, 0)
         watermarkView.layoutParams = watermarkView.layoutParams.apply {
-            val widthOrRepeat = RelativeLayout.LayoutParams.MATCH_PARENT
             height = RelativeLayout.LayoutParams.WRAP_CONTENT
-            width = widthOrRepeat
+            width = RelativeLayout.LayoutParams.MATCH_PARENT
         }
         refreshStampViews()
         updateLocation()
@@ -1201,8 +1199,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         // The returned type replaces the current one, and the theme list and the whole preview are
         // rebuilt to match.
         if (requestCode == 4101 && resultCode == 8197) {
-            val bundle = data?.extras
-            val themeSource: Serializable? = bundle?.getSerializable("watermarkType")
+            val themeSource: Serializable? = data?.extras?.getSerializable("watermarkType")
             if (themeSource != null) {
                 mWatermarkSettingBean.watermarkType = themeSource as WaterMarkType
             } else {
@@ -1212,8 +1209,7 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             rebuildWatermark()
         }
         if (requestCode == 4102 && resultCode == 8198) {
-            val bundle = data?.extras
-            val locationSource: Serializable? = bundle?.getSerializable("editThemeLocation")
+            val locationSource: Serializable? = data?.extras?.getSerializable("editThemeLocation")
             if (locationSource != null) {
                 val locationBean = data?.extras?.getSerializable("editThemeLocation") as LocationBean?
                 mWatermarkSettingBean.locationBean = locationBean

@@ -259,15 +259,15 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                 // This uses the same last-space split as refreshStampViews, so the chosen date
                 // string must contain a space. Here the week part keeps the separating space,
                 // because the substring starts at the space itself.
-                val dateStr1 =
+                val datePart =
                     selectDateBean.date.substring(
                         0,
                         selectDateBean.date.lastIndexOf(" ")
                     )
-                tvMaskDate.text = dateStr1
-                val weekStr1 =
+                tvMaskDate.text = datePart
+                val weekPart =
                     selectDateBean.date.substring(selectDateBean.date.lastIndexOf(" "))
-                tvMaskWeek.text = weekStr1
+                tvMaskWeek.text = weekPart
             }
 
             DateSelectDialog.DateType.TYPE_TIME -> {
@@ -320,9 +320,9 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(binding.root)
-        val bundle = intent.extras
+        val extras = intent.extras
         // This decides where saving returns to: the photo editor or the camera screen.
-        fromEditPhoto = bundle?.run { getBoolean("fromEditPhoto") } ?: false
+        fromEditPhoto = extras?.run { getBoolean("fromEditPhoto") } ?: false
         Analytics.logEvent("stamp_theme_edit_page_display")
     }
 
@@ -792,11 +792,11 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
 
             // In automatic mode the place row is filled here only when a location permission is
             // held.
-            val checkPoint = PermissionRequest.hasPermissions(
+            val hasLocationPermission = PermissionRequest.hasPermissions(
                 this, "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"
             )
 
-            if (checkPoint) {
+            if (hasLocationPermission) {
                 if (mWatermarkSettingBean.locationBean?.locationPlace == getString(R.string.unknown)) {
                     binding.tvEditThemePlace.text =
                         formatCoordinates(mWatermarkSettingBean.locationBean?.locationLatitude!!,
@@ -1396,15 +1396,15 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
     @SuppressLint("MissingPermission")
     fun updateLocation() {
         val source = mWatermarkSettingBean.locationBean
-        val target = source?.manual ?: false
-        if (!target) {
-            val data = PermissionRequest.hasPermissions(
+        val isManual = source?.manual ?: false
+        if (!isManual) {
+            val hasLocationPermission = PermissionRequest.hasPermissions(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
 
-            if (data) {
+            if (hasLocationPermission) {
                 val systemService =
                     getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // With GPS off, only a toast is shown and the place text stays as it was.

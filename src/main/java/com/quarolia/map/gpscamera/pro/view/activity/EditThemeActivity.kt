@@ -1267,9 +1267,9 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
         }
         // Request 1025 is the return from the system settings screen. Location is refreshed only
         // when at least one location permission is now held.
-        if (requestCode == 1025) {
+        if (requestCode == CameraPermissionDialog.REQUEST_CODE_SETTINGS) {
             if (PermissionRequest.hasPermissions(this, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")) {
-                if (requestCode == 1025) {
+                if (requestCode == CameraPermissionDialog.REQUEST_CODE_SETTINGS) {
                     Analytics.logEvent("location_permission_dialog_click", "go_to_settings_done")
                     updateLocation()
                 }

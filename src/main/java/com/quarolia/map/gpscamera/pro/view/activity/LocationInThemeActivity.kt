@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.quarolia.map.gpscamera.pro.CameraPermissionDialog
 import com.quarolia.map.gpscamera.pro.PermissionRequest
 import com.quarolia.map.gpscamera.pro.R
 import com.quarolia.map.gpscamera.pro.ResetDialog
@@ -192,7 +193,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, On
         }
         // 1025 is treated as the permission-settings return; the last location is loaded only once
         // both permissions are granted.
-        if (requestCode == 1025 && PermissionRequest.hasPermissions(
+        if (requestCode == CameraPermissionDialog.REQUEST_CODE_SETTINGS && PermissionRequest.hasPermissions(
                 this,
                 "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION"

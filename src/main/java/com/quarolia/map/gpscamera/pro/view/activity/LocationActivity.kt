@@ -192,8 +192,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
         // Request codes 0x1002 and 0x1003 are honoured only with result codes 0x2002 and 0x2003.
         // Any other result leaves the map unchanged.
         if (requestCode == 0x1002 && resultCode == 0x2002) {
-            val extras = data?.extras
-            val location = extras?.getSerializable("selectLocation") as LocationBean
+            val location = data?.extras?.getSerializable("selectLocation") as LocationBean
             selectedLocation=location
             val latLng = LatLng(location.locationLatitude, location.locationLongitude)
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
@@ -204,11 +203,9 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
             addMyLocationMarker()
             googleMap?.addMarker(MarkerOptions().position(latLng).icon(selectLocationIcon).anchor(0.5f, 0.5f))
             binding.tvLocationPlace.text = location.locationPlace
-            val address = formatCoordinates(location.locationLatitude, location.locationLongitude)
-            binding.tvLocationLatitudeLongitude.text =address
+            binding.tvLocationLatitudeLongitude.text =formatCoordinates(location.locationLatitude, location.locationLongitude)
         }else if (requestCode == 0x1003 && resultCode == 0x2003){
-            val extras = data?.extras
-            val location=extras?.getSerializable("searchLocation") as SearchLocationBean
+            val location=data?.extras?.getSerializable("searchLocation") as SearchLocationBean
             val latLng = LatLng(location.lat, location.lon)
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
             selectLocationIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_select_position)
@@ -216,8 +213,7 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
             addMyLocationMarker()
             googleMap?.addMarker(MarkerOptions().position(latLng).icon(selectLocationIcon).anchor(0.5f, 0.5f))
             binding.tvLocationPlace.text = location.locationPlace
-            val address = formatCoordinates(location.lat, location.lon)
-            binding.tvLocationLatitudeLongitude.text =address
+            binding.tvLocationLatitudeLongitude.text =formatCoordinates(location.lat, location.lon)
             // The selection is rebuilt from the search result, so saveLocation stores the searched
             // coordinates and place.
             selectedLocation= LocationBean().apply {

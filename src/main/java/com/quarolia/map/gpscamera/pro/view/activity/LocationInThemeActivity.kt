@@ -261,8 +261,7 @@ class LocationInThemeActivity : BaseLocationActivity(), View.OnClickListener, On
     override fun getLocationTextView(): TextView = binding.tvLocationThemePlace
 
     override fun onClick(view: View?) {
-        val id = view?.id
-        when (id) {
+        when (view?.id) {
             R.id.iv_back_location_in_theme -> {
                 finish()
             }

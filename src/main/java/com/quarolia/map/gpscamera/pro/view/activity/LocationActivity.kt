@@ -170,11 +170,11 @@ class LocationActivity : BaseLocationActivity(), View.OnClickListener,
             R.id.tv_location_share->{
                 // Pairs the displayed place with the chosen point, or else the last device fix,
                 // e.g. "Park lat:1.5 long:2.5".
-                val str =
+                val shareText =
                     binding.tvLocationPlace.text.toString() + " lat:${selectedLocation?.locationLatitude ?: lastLatitude} long:${selectedLocation?.locationLongitude ?: lastLongitude}"
                 val shareIntent = Intent()
                 shareIntent.setAction(Intent.ACTION_SEND)
-                    .putExtra(Intent.EXTRA_TEXT, str)
+                    .putExtra(Intent.EXTRA_TEXT, shareText)
                     .setType("text/plain")
                 startActivity(shareIntent)
                 Analytics.logEvent("location_page_click", "share")

@@ -1405,10 +1405,10 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
             )
 
             if (hasLocationPermission) {
-                val systemService =
+                val locationManager =
                     getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 // With GPS off, only a toast is shown and the place text stays as it was.
-                val isGpsEnabled = systemService.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 
                 when {
                     !isGpsEnabled -> {
@@ -1430,9 +1430,9 @@ class EditThemeActivity : BaseActivity(), View.OnClickListener,
                                                 Manifest.permission.ACCESS_FINE_LOCATION
                                             ) == PackageManager.PERMISSION_GRANTED || checkSelfPermission(
                                                 Manifest.permission.ACCESS_COARSE_LOCATION
-                                            ) == PackageManager.PERMISSION_GRANTED) && systemService.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                                            ) == PackageManager.PERMISSION_GRANTED) && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                                         ) {
-                                            systemService.requestLocationUpdates(
+                                            locationManager.requestLocationUpdates(
                                                 LocationManager.NETWORK_PROVIDER,
                                                 1000,
                                                 10f,

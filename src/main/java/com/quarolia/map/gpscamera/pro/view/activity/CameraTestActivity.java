@@ -88,12 +88,12 @@ public final class CameraTestActivity extends BaseActivity implements View.OnCli
     public final void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(((ActivityCameraTestBinding) bindingDelegate.getValue(this, bindingProperties[0])).getRoot());
-        ListenableFuture<ProcessCameraProvider> instance = ProcessCameraProvider.getInstance(this);
-        Intrinsics.checkNotNullExpressionValue(instance,"getInstance(...)");
-        this.cameraProviderFuture = instance;
+        ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.getInstance(this);
+        Intrinsics.checkNotNullExpressionValue(providerFuture,"getInstance(...)");
+        this.cameraProviderFuture = providerFuture;
         // The listener runs on the main thread once the provider future completes. The click
         // handler is set right after, so a tap can arrive before the camera is ready.
-        instance.addListener(new SwitchRunnable(this,15), ContextCompat.getMainExecutor(this));
+        providerFuture.addListener(new SwitchRunnable(this,15), ContextCompat.getMainExecutor(this));
         ((ActivityCameraTestBinding) bindingDelegate.getValue(this, bindingProperties[0])).tvTake.setOnClickListener(this);
     }
 }

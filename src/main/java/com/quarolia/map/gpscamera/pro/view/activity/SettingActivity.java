@@ -57,7 +57,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
     public final void initViews() {
         // Configure the system bars for this screen
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.getBarParams().statusBarColor = 0;
+        immersionBar.getBarParams().statusBarColor = Color.TRANSPARENT;
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
         TextView tvTitleAd = binding.adsSetting.tvTitleAd;
@@ -146,7 +146,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                     try {
                                         startActivity(intentSendto);
                                     } catch (Exception e2) {
-                                        Toast.makeText(this, getString(R.string.cm_no_email), 1).show();
+                                        Toast.makeText(this, getString(R.string.cm_no_email), Toast.LENGTH_LONG).show();
                                     }
                                     Analytics.logEvent("settings_page_click", "send_feedback");
                                 }
@@ -184,7 +184,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 } else {
                     // On API 33 and above, only READ_MEDIA_IMAGES is requested. Older versions ask
                     // for both storage permissions. Either set is passed as one group.
-                    String[] strArr = Build.VERSION.SDK_INT >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+                    String[] strArr = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     PermissionRequest permissionRequest2 = new PermissionRequest(this);
                     permissionRequest2.addPermissionGroups(new String[][]{strArr});
                     permissionRequest2.checkMode = Boolean.FALSE;

@@ -66,10 +66,9 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
         Button btnAd = binding.adsSetting.btnAd;
         NativeAdView unifiedNativeAdViewAd = binding.adsSetting.unifiedNativeAdViewAd;
         showNativeAd(tvTitleAd, tvDescribeAd, ivImageAd, btnAd, unifiedNativeAdViewAd, null);
-        AdManager adMgrKt = AdManager.instance;
         // "Collapsed_SettingsPage" is the placement key for this screen's banner in the banner
         // container.
-        adMgrKt.loadAdForContext(this, binding.rlBannerSetting, "Collapsed_SettingsPage", new BannerAdListener(this));
+        AdManager.instance.loadAdForContext(this, binding.rlBannerSetting, "Collapsed_SettingsPage", new BannerAdListener(this));
         binding.adsSetting.clRootShortAd.setBackgroundColor(getResources().getColor(R.color.gray_f5));
 
     }
@@ -160,8 +159,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                     // then the store link. For package "com.example" the link ends
                                     // in "details?id=com.example". A space and two newlines follow
                                     // it.
-                                    String str = "\n" + string2 + "\n\n";
-                                    intentSend.putExtra("android.intent.extra.TEXT", str + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n");
+                                    intentSend.putExtra("android.intent.extra.TEXT", "\n" + string2 + "\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n");
                                     // Wrapped in a chooser so the user picks the target app. Any
                                     // failure is only printed, and the share event is still
                                     // logged.

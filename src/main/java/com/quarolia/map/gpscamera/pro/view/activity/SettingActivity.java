@@ -94,15 +94,15 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
      */
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? view.getId() : null;
-        if (valueOf == null || valueOf != R.id.llSettingTakePhoto) {
-            if (valueOf == null || valueOf != R.id.llSettingShootVideo) {
-                if (valueOf == null || valueOf != R.id.llSettingSelectPicture) {
-                    if (valueOf == null || valueOf != R.id.llSettingLocation) {
-                        if (valueOf == null || valueOf != R.id.ivSettingBack) {
-                            if (valueOf == null || valueOf != R.id.ll_share_gps_camera) {
-                                if (valueOf == null || valueOf != R.id.ll_feedback) {
-                                    if (valueOf != null && valueOf == R.id.ll_privacy) {
+        Integer id = view != null ? view.getId() : null;
+        if (id == null || id != R.id.llSettingTakePhoto) {
+            if (id == null || id != R.id.llSettingShootVideo) {
+                if (id == null || id != R.id.llSettingSelectPicture) {
+                    if (id == null || id != R.id.llSettingLocation) {
+                        if (id == null || id != R.id.ivSettingBack) {
+                            if (id == null || id != R.id.ll_share_gps_camera) {
+                                if (id == null || id != R.id.ll_feedback) {
+                                    if (id != null && id == R.id.ll_privacy) {
                                         // The dialog cannot be cancelled by back or an outside
                                         // touch, so the close button is the only way out. The web
                                         // view is handed to both the show and dismiss listeners.
@@ -123,13 +123,13 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                         Analytics.logEvent("settings_page_click", "privacy_policy");
                                     }
                                 } else {
-                                    String string = getString(R.string.app_name);
+                                    String appName = getString(R.string.app_name);
                                     Intent intentSendto = new Intent("android.intent.action.SENDTO");
                                     intentSendto.setData(Uri.parse("mailto:"));
                                     intentSendto.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@developer.example"});
                                     // If the package lookup fails, the version part is left empty
                                     // and the subject still ends with " :".
-                                    StringBuilder builder2 = MessageFormatter.newBuilder("Feedback for ", string, ", app ver is");
+                                    StringBuilder builder2 = MessageFormatter.newBuilder("Feedback for ", appName, ", app ver is");
                                     try {
                                         builder2.append(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
                                     } catch (PackageManager.NameNotFoundException e) {
@@ -150,7 +150,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                     Analytics.logEvent("settings_page_click", "send_feedback");
                                 }
                             } else {
-                                String string2 = getString(R.string.share_content);
+                                String shareText = getString(R.string.share_content);
                                 try {
                                     Intent intentSend = new Intent("android.intent.action.SEND");
                                     intentSend.setType("text/plain");
@@ -159,7 +159,7 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                                     // then the store link. For package "com.example" the link ends
                                     // in "details?id=com.example". A space and two newlines follow
                                     // it.
-                                    intentSend.putExtra("android.intent.extra.TEXT", "\n" + string2 + "\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n");
+                                    intentSend.putExtra("android.intent.extra.TEXT", "\n" + shareText + "\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName() + " \n\n");
                                     // Wrapped in a chooser so the user picks the target app. Any
                                     // failure is only printed, and the share event is still
                                     // logged.
@@ -182,9 +182,9 @@ public final class SettingActivity extends BaseActivity implements View.OnClickL
                 } else {
                     // On API 33 and above, only READ_MEDIA_IMAGES is requested. Older versions ask
                     // for both storage permissions. Either set is passed as one group.
-                    String[] strArr = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+                    String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     PermissionRequest permissionRequest2 = new PermissionRequest(this);
-                    permissionRequest2.addPermissionGroups(new String[][]{strArr});
+                    permissionRequest2.addPermissionGroups(new String[][]{permissions});
                     permissionRequest2.checkMode = Boolean.FALSE;
                     permissionRequest2.setCallback(new PicturePermissionCallback(this));
                     Analytics.logEvent("settings_page_click", "select_a_picture");

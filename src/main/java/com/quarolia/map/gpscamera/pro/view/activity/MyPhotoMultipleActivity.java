@@ -289,7 +289,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
             if (files.size() > 1) {
                Intent shareIntent = new Intent();
                ArrayList uris = new ArrayList();
-               if (Build.VERSION.SDK_INT >= 24) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                   for (File imageFile : (ArrayList<File>) files) {
                      Uri uri;
                      if (imageFile != null) {

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarolia.map.gpscamera.pro.Analytics;
@@ -145,9 +144,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
          // A header is added only for folders that contain images. The empty child list is still
          // appended below, which adds nothing.
          if (!images.isEmpty()) {
-            ArrayList items = this.photoItems;
-            String folderName = folder.getName();
-            items.add(new MyPhotoBean(true, "", folderName));
+            this.photoItems.add(new MyPhotoBean(true, "", folder.getName()));
             int j = 0;
 
             for (int imageCount = images.size(); j < imageCount; ++j) {
@@ -169,8 +166,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
       // runs.
       this.getBinding().rvMyPhoto.setLayoutManager(new GridLayoutManager(this, 3));
       this.getBinding().rvMyPhoto.addItemDecoration(new GridSectionAverageGapItemDecoration(4.0F));
-      RecyclerView recyclerView = this.getBinding().rvMyPhoto;
-      recyclerView.setAdapter(this.mAdapter);
+      this.getBinding().rvMyPhoto.setAdapter(this.mAdapter);
       this.mAdapter.setOnItemClickListener(this);
       this.updateButtons();
    }
@@ -281,8 +277,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
             // the order follows the grid.
             for (int count = this.mAdapter.getData().size(); i < count; ++i) {
                if (((MyPhotoBean) this.mAdapter.getData().get(i)).getSelected()) {
-                  File photoFile = new File(((MyPhotoBean) this.mAdapter.getData().get(i)).getPhotoPath());
-                  files.add(photoFile);
+                  files.add(new File(((MyPhotoBean) this.mAdapter.getData().get(i)).getPhotoPath()));
                }
             }
 
@@ -333,8 +328,7 @@ public final class MyPhotoMultipleActivity extends BaseActivity implements OnIte
       // indexing with i would shift later positions and skip items.
       for (int count = this.mAdapter.getData().size(); i < count; ++i) {
          if (((MyPhotoBean) this.mAdapter.getData().get(i)).getSelected()) {
-            Object item = this.mAdapter.getData().get(i);
-            delete.add(item);
+            delete.add(this.mAdapter.getData().get(i));
             File photoFile = new File(((MyPhotoBean) this.mAdapter.getData().get(i)).getPhotoPath());
             // The file is deleted even if the adapter removal below does not happen. The result of
             // delete() is ignored, so a file that fails to delete still disappears from the list.

@@ -237,7 +237,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
     private fun pauseAllVideos() {
         for (i in 0 until pageAdapter.count) {
             pageAdapter.getPlayer(i)?.apply {
-                this.setStateAndUi(0)
+                this.setStateAndUi(PhotoPageItem.CURRENT_STATE_NORMAL)
                 this.release()
             }
         }

@@ -357,16 +357,14 @@ class MyPhotoPreviewActivity : BaseActivity(),
                 val printHelper = PrintHelper(this@MyPhotoPreviewActivity)
                 // SCALE_MODE_FIT prints the whole image within the page without cropping.
                 printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT
-                val bitmap = BitmapFactory.decodeFile(path)
-                printHelper.printBitmap("photoPrint", bitmap)
+                printHelper.printBitmap("photoPrint", BitmapFactory.decodeFile(path))
                 Analytics.logEvent("single_photo_page_click", "print")
             }
 
             R.id.ll_share_preview -> {
                 if (!ClickThrottle.canClick()) return
                 ClickThrottle.recordClick()
-                val shareFilePath = photoPaths[currentIndex]
-                sharePdf(this@MyPhotoPreviewActivity, shareFilePath)
+                sharePdf(this@MyPhotoPreviewActivity, photoPaths[currentIndex])
                 Analytics.logEvent("single_photo_page_click", "share")
             }
 
@@ -439,8 +437,7 @@ class MyPhotoPreviewActivity : BaseActivity(),
     override fun onDelete() {
         Analytics.logEvent("single_photo_page_click", "delete_done")
         deleteDialog?.dismissDialog()
-        val file = File(photoPaths[currentIndex])
-        file.delete()
+        File(photoPaths[currentIndex]).delete()
         photoPaths.removeAt(currentIndex)
         pageAdapter.notifyDataSetChanged()
         // 删除后关闭Activity

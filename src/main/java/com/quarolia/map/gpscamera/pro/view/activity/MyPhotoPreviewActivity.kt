@@ -543,8 +543,8 @@ class MyPhotoPreviewActivity : BaseActivity(),
         // The list is rebuilt from every folder beside the photo directory. Folders are ordered by
         // FileModifiedComparator and the files inside each by FileSizeComparator. photoOrVideo 0
         // keeps non-.mp4 files, 1 keeps only .mp4, and any other value keeps all.
-        val slimageList = (File(StoragePaths.getPhotoDir())).parentFile.listFiles()?.toList()?.sortedWith(FileModifiedComparator()) ?: emptyList<File>()
-        for (file in slimageList) {
+        val folders = (File(StoragePaths.getPhotoDir())).parentFile.listFiles()?.toList()?.sortedWith(FileModifiedComparator()) ?: emptyList<File>()
+        for (file in folders) {
             val imageList = file.listFiles(ImageFileFilter())?.sortedWith(FileSizeComparator()) ?: emptyList<File>()
             val list = mutableListOf<File>()
             for (imageFile in imageList) {

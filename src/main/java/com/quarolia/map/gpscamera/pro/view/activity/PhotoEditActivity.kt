@@ -637,8 +637,7 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
         val path = BitmapHolder<String>()
         val stamp = watermarkView
         if (stamp != null) {
-            val stampBmpTask = DelayedSaveTask(2, this, path)
-            stamp.postDelayed(stampBmpTask, 500)
+            stamp.postDelayed(DelayedSaveTask(2, this, path), 500)
         } else {
             path.value = BitmapNamer.saveToDir(savedBitmap, StoragePaths.getPhotoDir()).toString()
             // Holds the suffix from the last dot inclusive, e.g. "IMG_1.jpg" gives ".jpg". A path

@@ -642,8 +642,8 @@ class PhotoEditActivity : BaseLocationActivity(), View.OnClickListener{
             path.value = BitmapNamer.saveToDir(savedBitmap, StoragePaths.getPhotoDir()).toString()
             // Holds the suffix from the last dot inclusive, e.g. "IMG_1.jpg" gives ".jpg". A path
             // with no dot makes lastIndexOf return -1, and substring(-1) throws.
-            val lastIndex = path.value.substring(path.value.lastIndexOf("."))
-            notifyPhotoGallery(this, path.value, lastIndex)
+            val suffix = path.value.substring(path.value.lastIndexOf("."))
+            notifyPhotoGallery(this, path.value, suffix)
             ToastUtils.show(getString(R.string.save_successfully))
             val photoList = java.util.ArrayList<String>()
             // The preview opens through the interstitial callback, so it follows the ad. photoList

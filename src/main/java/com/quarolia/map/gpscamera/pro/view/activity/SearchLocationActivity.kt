@@ -300,14 +300,14 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val obj = response.body?.string()
+                val json = response.body?.string()
                 var parseArray: MutableList<SearchLocationBean>? = null
                 // A response that fails validation becomes an empty list, so it takes the same
                 // no-result path as a search that finds nothing.
-                if (JSONValidator.from(obj).validate()) {
+                if (JSONValidator.from(json).validate()) {
                     // Parses the response text as a JSON array of search results
-                    if (obj != null) {
-                        val parser = DefaultJSONParser(obj, ParserConfig.global)
+                    if (json != null) {
+                        val parser = DefaultJSONParser(json, ParserConfig.global)
                         val lexer = parser.lexer
                         val token = lexer.token()
                         if (token == JSONToken.NULL) {

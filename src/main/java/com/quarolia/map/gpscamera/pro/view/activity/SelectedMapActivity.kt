@@ -187,8 +187,7 @@ class SelectedMapActivity : BaseLocationActivity(), View.OnClickListener,
                 // Before the user picks a style here, the dialog shows the saved stamp style. If
                 // that is also null, no style is preselected.
                 if (currentStyle == null) {
-                    val stampBean = AppUtils.getStampBean()
-                    val stampMapStyle = stampBean.mapStyle
+                    val stampMapStyle = AppUtils.getStampBean().mapStyle
                     if (stampMapStyle != null) {
                         mapStyleDialog?.setMapStyle(stampMapStyle)
                     }

@@ -122,10 +122,10 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
         paramsEmotion.marginEnd = ScreenUtils.dpToPx(36f)
         binding.watermarkEmotion.clWatermarkEmotion.layoutParams = paramsEmotion
 
-        // 4 is View.INVISIBLE, so with no type set every card loses its highlight and check icon.
+        // With no type set, every card loses its highlight and check icon.
         // When a type is already set, this method highlights nothing.
         if (watermarkSetting.watermarkType == null) {
-            setWatermarkSelection(4, 4, 4, 4, 4, 4, 4, 4)
+            setWatermarkSelection(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE)
         }
         val hashTag = watermarkSetting.hashtag
         // A missing date format falls back to a date followed by the full weekday name, which the

@@ -562,8 +562,7 @@ class WatermarkStampActivity : BaseActivity(), View.OnClickListener {
          * runs on a new thread rather than the caller's.
          */
         fun onLocationReceived(activity: WatermarkStampActivity, location: Location) {
-            val latLng = LatLng(location.latitude, location.longitude)
-            WeatherFetcher.fetch(latLng, AddressCallback(activity, activity.watermarkSetting))
+            WeatherFetcher.fetch(LatLng(location.latitude, location.longitude), AddressCallback(activity, activity.watermarkSetting))
             Thread(TaskRunnable2(9, activity, location)).start()
         }
     }

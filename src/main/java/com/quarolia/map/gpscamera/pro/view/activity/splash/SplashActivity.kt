@@ -1,5 +1,6 @@
 package com.quarolia.map.gpscamera.pro.view.activity.splash
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -43,10 +44,10 @@ class SplashActivity : Hilt_SplashActivity(), SplashHost {
     override fun setupStatusBar(color: Int, darkFont: Boolean) {
         val immersionBar = ImmersionBar.with(this)
         val barConfig = immersionBar.reset().barParams
-        barConfig.statusBarColor = 0
+        barConfig.statusBarColor = Color.TRANSPARENT
         barConfig.fullScreen = true
         // Without dark status bar font support, keep the bar slightly tinted
-        if (!(OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= 23)) {
+        if (!(OSUtils.isMIUI6Later() || OSUtils.isFlymeOS4Later() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
             immersionBar.barParams.statusBarAlpha = 0.2f
         } else {
             immersionBar.barParams.statusBarAlpha = 0.0f

@@ -91,10 +91,9 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Genera
    public void onDestroy() {
       super.onDestroy();
       if (this.creationExtras != null) {
-         SavedStateOwner extras = this.creationExtras;
          // Clear the extras so the longer-lived holder drops this destroyed activity's values; the
          // next instance sets them again.
-         extras.a = null;
+         this.creationExtras.a = null;
       }
    }
 }

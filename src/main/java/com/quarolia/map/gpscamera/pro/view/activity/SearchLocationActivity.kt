@@ -327,7 +327,7 @@ class SearchLocationActivity : BaseActivity(), OnItemClickListener, View.OnClick
                 }
 
                 // The parsed results are kept in parseArray only when the lexer's first token is
-                // not 8; on the validation-failure branch it is an empty list.
+                // not JSONToken.NULL; on the validation-failure branch it is an empty list.
                 val results: List<SearchLocationBean> = parseArray!!
                 if (results.isEmpty()){
                     ToastUtils.show(getString(R.string.no_result))

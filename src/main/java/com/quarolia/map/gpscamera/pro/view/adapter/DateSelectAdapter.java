@@ -13,8 +13,7 @@ public final class DateSelectAdapter extends BaseQuickAdapter<SelectDateBean, Ba
    }
 
    @Override
-   protected final void convert(BaseViewHolder holder, SelectDateBean o) {
-      SelectDateBean item = o;
+   protected final void convert(BaseViewHolder holder, SelectDateBean item) {
       holder.setText(R.id.tv_item_select_date, item.getDate());
       // The selected date shows its indicator icon and blue text; all others hide it and use black
       // text.

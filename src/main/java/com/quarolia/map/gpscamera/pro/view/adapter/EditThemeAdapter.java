@@ -12,8 +12,7 @@ public final class EditThemeAdapter extends BaseQuickAdapter<EditThemeRecycleBea
    }
 
    @Override
-   protected final void convert(BaseViewHolder holder, EditThemeRecycleBean o) {
-      EditThemeRecycleBean item = o;
+   protected final void convert(BaseViewHolder holder, EditThemeRecycleBean item) {
       // The foreground overlay appears only on the selected theme; getSourceId must return a
       // drawable resource id.
       holder.setVisible(R.id.ivItemEditThemeForeground, item.getSelected());

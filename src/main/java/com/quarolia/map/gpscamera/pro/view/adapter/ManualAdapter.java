@@ -33,8 +33,7 @@ public final class ManualAdapter extends BaseQuickAdapter<LocationBean, BaseView
    }
 
    @Override
-   protected final void convert(BaseViewHolder holder, LocationBean o) {
-      LocationBean item = o;
+   protected final void convert(BaseViewHolder holder, LocationBean item) {
       ImageView riwManual = (ImageView)holder.getView(R.id.riv_item_manual);
       Glide.with(this.getContext()).load(item.getLocationThumbnail()).into(riwManual);
       holder.setText(R.id.tv_manual_name, item.getLocationName());

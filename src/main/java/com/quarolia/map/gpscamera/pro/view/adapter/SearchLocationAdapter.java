@@ -27,7 +27,7 @@ public final class SearchLocationAdapter extends BaseQuickAdapter<SearchLocation
     public void convert(BaseViewHolder holder, SearchLocationBean item) {
         // A non-SearchLocationBean item throws ClassCastException here, before the null checks
         // run.
-        SearchLocationBean searchLocationBean = (SearchLocationBean) item;
+        SearchLocationBean searchLocationBean = item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(searchLocationBean, "item");
         // History rows show the history icon and the delete button; other rows hide it; both

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,8 +40,7 @@ public final class AlbumAdapter extends BaseQuickAdapter {
       ImageView ivAlbumPicture = (ImageView)holder.getView(R.id.iv_album_picture);
       // The image request gets the cell's computed width and height together with the picture
       // path.
-      RequestBuilder request = Glide.with(this.getContext()).load(item.getPicturePath()).override(layoutParams.width, layoutParams.height);
-      request.into(ivAlbumPicture);
+      Glide.with(this.getContext()).load(item.getPicturePath()).override(layoutParams.width, layoutParams.height).into(ivAlbumPicture);
    }
 
    @Override

@@ -1,7 +1,6 @@
 package com.quarolia.map.gpscamera.pro.view.adapter;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,15 +41,13 @@ public class AutoLocateAdapter extends RecyclerView.Adapter implements AutoLocat
          TitleViewHolder viewHolder = (TitleViewHolder) holder;
          viewHolder.titleView.setTextColor(this.context.getResources().getColor(R.color.color_orange));
          if (Build.VERSION.SDK_INT >= 26) {
-            Typeface typeface = BoldTypefaceLoader.load(this.context.getResources());
-            viewHolder.titleView.setTypeface(typeface);
+            viewHolder.titleView.setTypeface(BoldTypefaceLoader.load(this.context.getResources()));
          }
       } else {
          TitleViewHolder viewHolder = (TitleViewHolder) holder;
          viewHolder.titleView.setTextColor(this.context.getResources().getColor(R.color.white));
          if (Build.VERSION.SDK_INT >= 26) {
-            Typeface typeface = RegularTypefaceLoader.load(this.context.getResources());
-            viewHolder.titleView.setTypeface(typeface);
+            viewHolder.titleView.setTypeface(RegularTypefaceLoader.load(this.context.getResources()));
          }
       }
    }

@@ -88,17 +88,17 @@ public final class PreviewPageAdapter extends PagerAdapter implements View.OnCli
         View view = View.inflate(this.context, R.layout.item_screen_shot, null);
         ImageView imageView = view.findViewById(R.id.iv_image);
         ConstraintLayout clVideoPlayer = view.findViewById(R.id.clVideoPlayer);
-        CustomGSYVideoPlayer PlayerView = view.findViewById(R.id.playerView);
+        CustomGSYVideoPlayer playerView = view.findViewById(R.id.playerView);
 
         if (StringsKt.endsWith(pathList.get(position), ".mp4", false)) {
             clVideoPlayer.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
 
             // Replaces any player stored for this position by an earlier instantiation.
-            playerMap.put(String.valueOf(position), PlayerView);
+            playerMap.put(String.valueOf(position), playerView);
 
 
-            PlayerView.setPlayerViewClickListener(this);
+            playerView.setPlayerViewClickListener(this);
         } else {
             clVideoPlayer.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);

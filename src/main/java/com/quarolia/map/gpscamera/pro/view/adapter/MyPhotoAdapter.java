@@ -48,15 +48,15 @@ public class MyPhotoAdapter extends BaseSectionQuickAdapter {
         // convert.
         baseViewHolder.setVisible(R.id.iv_my_photo_select, this.selectMode);
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_my_photo);
-        ConstraintLayout linearLayout = (ConstraintLayout) baseViewHolder.getView(R.id.cl_my_photo);
+        ConstraintLayout photoCell = (ConstraintLayout) baseViewHolder.getView(R.id.cl_my_photo);
         // The cast requires the parent of cl_my_photo in the item layout to be a RelativeLayout,
         // or binding throws ClassCastException.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) linearLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) photoCell.getLayoutParams();
         // Three square cells per row after 28dp of spacing, e.g. a 1080px screen at density 3:
         // (1080 - 84) / 3 = 332px; integer division drops any remainder.
         layoutParams.width = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(28.0F)) / 3;
         layoutParams.height = (ScreenUtils.screenWidth() - ScreenUtils.dpToPx(28.0F)) / 3;
-        linearLayout.setLayoutParams(layoutParams);
+        photoCell.setLayoutParams(layoutParams);
         RequestOptions transform = new RequestOptions().transform(new RoundedCorners(ScreenUtils.dpToPx(3.0F)));
         Glide.with(getContext()).load(myPhotoBean.getPhotoPath()).apply(transform).into(imageView);
 

@@ -28,11 +28,11 @@ public class CircleView extends View {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.circleView);
 
-        ringColor = a.getColor(1, Color.parseColor("#ffffff"));
+        ringColor = a.getColor(R.styleable.circleView_circleRingColor, Color.parseColor("#ffffff"));
 
-        innerRadius = a.getDimension(0, ScreenUtils.dpToPx(10.0F));
+        innerRadius = a.getDimension(R.styleable.circleView_circleInnerRadius, ScreenUtils.dpToPx(10.0F));
 
-        outerRadius = a.getDimension(2, ScreenUtils.dpToPx(12.0F));
+        outerRadius = a.getDimension(R.styleable.circleView_circleRingRadius, ScreenUtils.dpToPx(12.0F));
 
         a.recycle();
     }

@@ -27,12 +27,12 @@ public class FontColorRoundView extends View {
         int defaultColor = Color.parseColor("#000000");
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.fontColorView);
 
-        innerColor = a.getColor(1, Color.parseColor("#f5f5f5"));
+        innerColor = a.getColor(R.styleable.fontColorView_fontInnerColor, Color.parseColor("#f5f5f5"));
 
         // The outer color and corner radius are fixed and never read from attributes.
         outerColor = Color.parseColor("#f5f5f5");
 
-        innerCornerRadius = a.getDimension(0, ScreenUtils.dpToPx(1.0F));
+        innerCornerRadius = a.getDimension(R.styleable.fontColorView_fontCornerRadius, ScreenUtils.dpToPx(1.0F));
 
         outerCornerRadius = ScreenUtils.dpToPx(2.0F);
 

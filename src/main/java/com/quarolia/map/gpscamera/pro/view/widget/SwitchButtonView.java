@@ -41,7 +41,7 @@ public final class SwitchButtonView extends View {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // Action 1 is ACTION_UP, so the switch toggles once on release. Returning true for every
         // event keeps the gesture coming to this view so the release arrives.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.switchStatus = !this.switchStatus;
             performClick();
             invalidate();

@@ -50,12 +50,12 @@ public final class SwitchButtonView extends View {
     }
 
     @Override
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // thumbX holds the full view width, not a thumb position. onDraw uses it as the right
         // edge.
-        this.thumbX = (float) i;
-        this.viewHeight = (float) i2;
+        this.thumbX = (float) w;
+        this.viewHeight = (float) h;
         RectF rectF = this.rect;
         // The track is inset 4dp on the left and right and 5dp on the top and bottom.
         rectF.left = 0.0f + ScreenUtils.dpToPx(4.0F);

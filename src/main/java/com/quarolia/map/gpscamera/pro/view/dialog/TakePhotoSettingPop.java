@@ -239,7 +239,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements On
         mAdapter = new CameraSettingTimerAdapter(arrayList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         // 0 is LinearLayoutManager.HORIZONTAL, so the timer icons sit in one row.
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         getRvSettingTimer().setLayoutManager(linearLayoutManager);
         getRvSettingTimer().setAdapter(mAdapter);

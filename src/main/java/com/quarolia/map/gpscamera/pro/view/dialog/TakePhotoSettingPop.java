@@ -255,8 +255,8 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements On
     @Override
     public final void onClick(View view) {
         CameraSettingBean settings = AppUtils.getCameraSettings();
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.sb_grid_line) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.sb_grid_line) {
             Analytics.logEvent("gps_camera_page_click", "settings_gridlines");
             TakePhotoSettingListener takePhotoSettingListener = this.mListener;
             if (takePhotoSettingListener != null) {
@@ -266,7 +266,7 @@ public final class TakePhotoSettingPop extends PartShadowPopupView implements On
                 Intrinsics.throwUninitializedPropertyAccessException("mListener");
                 throw null;
             }
-        } else if (valueOf != null && valueOf.intValue() == R.id.sb_sound) {
+        } else if (viewId != null && viewId.intValue() == R.id.sb_sound) {
             Analytics.logEvent("gps_camera_page_click", "settings_sound");
             TakePhotoSettingListener takePhotoSettingListener2 = this.mListener;
             if (takePhotoSettingListener2 != null) {

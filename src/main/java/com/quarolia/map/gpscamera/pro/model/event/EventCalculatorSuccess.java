@@ -13,8 +13,8 @@ public final class EventCalculatorSuccess {
         return this.albumName;
     }
 
-    public final void setAlbumName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.albumName = str;
+    public final void setAlbumName(String albumName) {
+        Intrinsics.checkNotNullParameter(albumName, "<set-?>");
+        this.albumName = albumName;
     }
 }

@@ -225,7 +225,7 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
                     onLocationUpdated()
 
-                    val sydney = LatLng(location.latitude, location.longitude)
+                    val latLng = LatLng(location.latitude, location.longitude)
 
                     // On CameraActivity the map is non-interactive and shows the small icon, with
                     // anchor 0.5/0.5 centring it on the point.
@@ -233,10 +233,10 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
                         googleMap.uiSettings.setZoomControlsEnabled(false)
                         googleMap.uiSettings.setAllGesturesEnabled(false)
                         googleMap.uiSettings.setScrollGesturesEnabled(false)
-                        googleMap.addMarker(MarkerOptions().position(sydney).icon(currentIconLittle).anchor(0.5f, 0.5f))
+                        googleMap.addMarker(MarkerOptions().position(latLng).icon(currentIconLittle).anchor(0.5f, 0.5f))
                     }
 
-                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12f))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f))
                 }
             }
         }
@@ -279,9 +279,9 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
         @JvmStatic
         fun showLocationMarker(locationActivity: BaseLocationActivity, location: Location) {
             locationActivity.updateLocation(location.latitude, location.longitude)
-            val sydney = LatLng(location.latitude, location.longitude)
+            val latLng = LatLng(location.latitude, location.longitude)
             locationActivity.googleMap?.clear()
-            locationActivity.googleMap?.addMarker(MarkerOptions().position(sydney).icon(locationActivity.currentIcon).anchor(0.5f, 0.5f))
+            locationActivity.googleMap?.addMarker(MarkerOptions().position(latLng).icon(locationActivity.currentIcon).anchor(0.5f, 0.5f))
         }
 
     }

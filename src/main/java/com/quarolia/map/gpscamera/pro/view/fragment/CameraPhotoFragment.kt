@@ -676,13 +676,13 @@ class CameraPhotoFragment : BaseFragment() {
                                 } else {
                                     // ARGB_4444 uses half the memory of ARGB_8888, at 4 bits per
                                     // channel.
-                                    val bit =
+                                    val stampBitmap =
                                         Bitmap.createBitmap(
                                             watermarkView!!.width,
                                             watermarkView!!.height,
                                             Bitmap.Config.ARGB_4444
                                         )
-                                    val canvas2 = Canvas(bit)
+                                    val canvas2 = Canvas(stampBitmap)
                                     canvas2.drawColor(Color.TRANSPARENT)
                                     watermarkView!!.draw(canvas2)
                                     // Canvas needs a mutable bitmap, so a mutable copy is drawn
@@ -698,7 +698,7 @@ class CameraPhotoFragment : BaseFragment() {
                                     // converts it to photo coordinates. Layout positions exclude
                                     // the translation and rotation set in rotateWatermarkTo90.
                                     canvas3?.drawBitmap(
-                                        bit,
+                                        stampBitmap,
                                         binding.rlWatermark.left.toFloat(),
                                         (binding.rlWatermark.top - binding.rlCamera.top).toFloat(),
                                         null
@@ -712,7 +712,7 @@ class CameraPhotoFragment : BaseFragment() {
                                     // All three bitmaps are recycled once saved, so none of them
                                     // may be used after this point.
                                     resultBitmapRef?.recycle()
-                                    bit.recycle()
+                                    stampBitmap.recycle()
                                     bitmapScaled?.recycle()
                                     // The file is already written, so when the activity is gone
                                     // only the follow-up step is skipped.

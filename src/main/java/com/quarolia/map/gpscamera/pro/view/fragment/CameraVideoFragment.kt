@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -863,7 +864,7 @@ class CameraVideoFragment : BaseFragment() {
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        canvas.drawColor(0)
+        canvas.drawColor(Color.TRANSPARENT)
         // View.draw paints the layout in its own unrotated, untranslated frame, because the parent
         // applies rotation and translation. The bitmap therefore always shows the watermark
         // upright, whichever rotateWatermark call ran last.

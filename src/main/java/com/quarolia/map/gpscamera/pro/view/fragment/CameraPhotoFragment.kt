@@ -373,10 +373,10 @@ class CameraPhotoFragment : BaseFragment() {
                 // For a 1080px width, 1080 * 4 / 3 = 1440.
                 cameraLayoutParams.height = ScreenUtils.screenWidth() * 4 / 3
                 binding.rlCamera.layoutParams = cameraLayoutParams
-                val layoutParams2: ConstraintLayout.LayoutParams =
+                val watermarkContainerLayoutParams: ConstraintLayout.LayoutParams =
                     (binding.rlWatermark.layoutParams as ConstraintLayout.LayoutParams)
-                layoutParams2.bottomMargin = ScreenUtils.dpToPx(4f)
-                binding.rlWatermark.layoutParams = layoutParams2
+                watermarkContainerLayoutParams.bottomMargin = ScreenUtils.dpToPx(4f)
+                binding.rlWatermark.layoutParams = watermarkContainerLayoutParams
                 binding.rlWatermark.post(CameraPhotoTask(this, 1))
 
                 if (activity != null) {
@@ -524,10 +524,10 @@ class CameraPhotoFragment : BaseFragment() {
                 params.height =
                     ScreenUtils.screenHeight() - ImmersionBar.getStatusBarHeight(requireActivity()) - ScreenUtils.dpToPx(64f)
                 binding.rlCamera.layoutParams = params
-                val layoutParams2: ConstraintLayout.LayoutParams =
+                val watermarkContainerLayoutParams: ConstraintLayout.LayoutParams =
                     binding.rlWatermark.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams2.bottomMargin = ScreenUtils.dpToPx(4f)
-                binding.rlWatermark.layoutParams = layoutParams2
+                watermarkContainerLayoutParams.bottomMargin = ScreenUtils.dpToPx(4f)
+                binding.rlWatermark.layoutParams = watermarkContainerLayoutParams
                 binding.rlWatermark.post(CameraPhotoRunnable(this, 0))
 
                 if (activity != null) {

@@ -12,6 +12,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.quarolia.map.gpscamera.pro.model.WatermarkSettingBean;
 import com.quarolia.map.gpscamera.pro.view.activity.CameraNewActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.MyPhotoActivity;
 import com.quarolia.map.gpscamera.pro.view.activity.WatermarkStampActivity;
+import com.quarolia.map.gpscamera.pro.view.fragment.TakePhoto1Callback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +91,15 @@ public class CameraNewActivityTest {
         assertNotEquals(Color.DKGRAY, photo.getPixel(stamp.getLeft() + stamp.getWidth() / 2, top + stamp.getHeight() / 2));
         for (int i = 0; i < 100 && activity.binding.rivAlbumThumb.getDrawable() == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); }
         assertNotNull(activity.binding.rivAlbumThumb.getDrawable());
+    }
+
+    @Test
+    public void savedPhotoCallbackShowsTheMask() {
+        CameraNewActivity activity = open();
+        new TakePhoto1Callback(activity.cameraPhotoFragment)
+                .onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(new File("photo.jpg"))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.cameraPhotoFragment.getBinding().viewMask.getVisibility());
     }
 
     @Test

@@ -20,6 +20,5 @@ class TakePhoto1Callback(val fragment: CameraPhotoFragment) : ImageCapture.OnIma
         AdError2.runOnUiThread(CameraLayoutTask(fragment, 1))
         val savedUri: Uri? = output.savedUri
         savedUri!!
-        throw NullPointerException()
     }
 }

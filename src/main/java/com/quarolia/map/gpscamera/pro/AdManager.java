@@ -777,7 +777,7 @@ public final class AdManager extends BannerCache {
         // Ensure the caching is enabled before performing any operations.
         // Otherwise, execute callback and leave the method.
         if (!getAdConfig().enabled || spec == null) {
-            callback.onFailure(null);
+            if (callback != null) callback.onFailure(null);
             return;
         }
 
@@ -786,7 +786,7 @@ public final class AdManager extends BannerCache {
         if (spec.isNativeRequest()) {
             Object emptyError = AdError2.EMPTY;
             PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
-            callback.onFailure(new AdError2());
+            if (callback != null) callback.onFailure(new AdError2());
             return;
         }
         if (AdSession.instance.isDebug()) {
@@ -801,7 +801,7 @@ public final class AdManager extends BannerCache {
             if (spec.unit != null) {
                 setLoadState(spec.unit, "", 2);
             }
-            callback.onFailure(null);
+            if (callback != null) callback.onFailure(null);
             return;
         }
 
@@ -812,14 +812,14 @@ public final class AdManager extends BannerCache {
         // If so, execute the success callback and leave the method.
         if (adView != null && getLoadState(spec.unit, "") == 1 && !isUnitExpired(spec.unit)) {
             adState = 3;
-            callback.onSuccess(new BannerAd(adView));
+            if (callback != null) callback.onSuccess(new BannerAd(adView));
             return;
         }
 
         synchronized (lock) {
             if (!spec.refreshing && getLoadState(spec.unit, "") == 0) {
                 PermissionIntentFactory.xorDecode(new byte[]{}, new byte[]{});
-                callback.onFailure(null);
+                if (callback != null) callback.onFailure(null);
                 return;
             }
 

@@ -80,6 +80,11 @@ public class AdGlueTest {
     }
 
     @Test
+    public void bannerRequestWithoutCallbackEndsQuietly() {
+        AdManager.instance.requestAd(new AdRequestSpec(new AdUnit("")), null);
+    }
+
+    @Test
     public void bannerWithNoFillLeavesContainerEmpty() {
         ActivityController<MainActivity> controller = startMain();
         RelativeLayout container = controller.get().findViewById(R.id.rl_banner_ads_main);

@@ -13,8 +13,8 @@ public final class EnterMain {
 
     /**
      * Runs the action at once if the activity is resumed. Otherwise the observer posts it 1500 ms
-     * after each later resume. deferred is reset first so a resumed call clears an earlier
-     * deferral.
+     * after each later resume until it has run. deferred is reset first so a resumed call clears
+     * an earlier deferral.
      */
     public static void runWhenResumed(ComponentActivity componentActivity, ExitAction action) {
         deferred = false;

@@ -11,7 +11,7 @@ import com.quarolia.map.gpscamera.pro.ExitAction;
 
 /**
  * Posts the action after each resume while deferred is set, and drops any pending post on pause so
- * it does not fire while paused.
+ * it does not fire while paused. The action clears deferred when it runs.
  */
 class EnterMainObserver implements LifecycleEventObserver {
     public final Runnable val$action;
@@ -24,8 +24,8 @@ class EnterMainObserver implements LifecycleEventObserver {
             this.val$handler.removeCallbacks(this.val$action);
             return;
         }
-        // Reposts on every resume while deferred stays set. Only the next runWhenResumed call
-        // clears it.
+        // Reposts on every resume while deferred stays set. Running the action clears it, so the
+        // action runs once.
         if (event == Lifecycle.Event.ON_RESUME && EnterMain.deferred) {
             this.val$handler.postDelayed(this.val$action, this.val$delayMillis);
         }
@@ -33,7 +33,10 @@ class EnterMainObserver implements LifecycleEventObserver {
 
     public EnterMainObserver(ExitAction action, Handler handler) {
         this.val$handler = handler;
-        this.val$action = action;
+        this.val$action = () -> {
+            EnterMain.deferred = false;
+            action.run();
+        };
         // The delay is fixed at 1500 ms for every caller.
         this.val$delayMillis = 1500L;
     }
